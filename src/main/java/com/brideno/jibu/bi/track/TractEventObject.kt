@@ -1,0 +1,70 @@
+package com.brideno.jibu.bi.track
+
+import com.galmera.clibrary.utils.debug
+import com.galmera.clibrary.utils.isNotBlank
+import com.mdid.iidentifier.ui.Bi
+import com.mdid.iidentifier.ui.BiEventModel
+import com.brideno.jibu.StringDecryptor
+import com.brideno.jibu.bi.track.checkin.CheckInTractModel
+import com.brideno.jibu.bi.track.model.EventObjectModel
+import org.json.JSONObject
+
+object TractEventObject {
+
+
+    /**
+     * 签到事件
+     */
+    fun tractCheckIn(elementName: String, checkInTractModel: CheckInTractModel) {
+        val e = BiEventModel<CheckInTractModel>()
+        e.eventName = elementName
+        e.propertiesObject = checkInTractModel
+        Bi.track(e)
+    }
+
+    /**
+     * 埋点事件
+     */
+    fun tractEventElement(elementName: String, model: EventObjectModel) {
+        val jsonObj = JSONObject()
+        if (isNotBlank(model.show)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.show)
+        }
+        if (isNotBlank(model.click)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.click)
+        }
+        if (isNotBlank(model.number)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.number)
+        }
+        if (isNotBlank(model.state)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.state)
+        }
+        if (isNotBlank(model.home_click)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.home_click)
+        }
+        if (isNotBlank(model.Obtainplan_state)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.Obtainplan_state)
+        }
+        if (isNotBlank(model.receive)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.receive)
+        }
+        if (isNotBlank(model.WeChat)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.WeChat)
+        }
+        if (isNotBlank(model.money)) {
+            jsonObj.put(StringDecryptor.decrypt(""), model.money)
+        }
+        Bi.track(elementName, jsonObj)
+    }
+
+    fun tractEventMap(elementName: String, data: Map<String, Any>) {
+        try {
+            Bi.track(elementName, JSONObject(data))
+        } catch (ex: Exception) {
+            debug(
+                StringDecryptor.decrypt("") + elementName + StringDecryptor.decrypt("") + data.toString()
+            )
+        }
+    }
+
+}

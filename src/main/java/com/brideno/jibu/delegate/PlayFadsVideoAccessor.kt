@@ -1,0 +1,24 @@
+package com.brideno.jibu.delegate
+
+class PlayFadsVideoAccessor private constructor() {
+    // The shared delegate is created lazily by PlayFadsVideoDelegate
+    fun getInstance(): PlayFadsVideoDelegate = PlayFadsVideoDelegate.getInstanceLazy().value
+
+    /**
+     * Reads and writes go straight to PlayFadsVideoDelegate, so all accessors share one state.
+     */
+    var isEnabled: Boolean
+        get() = PlayFadsVideoDelegate.getRewardGranted()
+        set(value) {
+            PlayFadsVideoDelegate.setRewardGranted(value)
+        }
+
+    /**
+     * Setting this changes the value seen through every accessor.
+     */
+    var amount: Double
+        get() = PlayFadsVideoDelegate.getEcpm()
+        set(value) {
+            PlayFadsVideoDelegate.setEcpm(value)
+        }
+}

@@ -1,0 +1,8 @@
+package com.brideno.jibu.ui
+
+import com.custom.permission.callback.PermissionCallback
+
+object PermissionDeniedIgnorer : PermissionCallback {
+    override fun onResult(deniedPermissions: List<String>) {
+    }
+}

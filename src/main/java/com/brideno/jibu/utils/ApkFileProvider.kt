@@ -1,0 +1,6 @@
+package com.brideno.jibu.utils
+
+import androidx.core.content.FileProvider
+
+class ApkFileProvider : FileProvider() {
+}

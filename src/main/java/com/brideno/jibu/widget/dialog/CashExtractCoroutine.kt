@@ -1,0 +1,18 @@
+package com.brideno.jibu.widget.dialog
+
+import com.galmera.clibrary.utils.show2
+import com.brideno.jibu.R
+import com.brideno.jibu.StringDecryptor
+
+suspend fun cashExtractCoroutine(dialog: WalletDialog, amount: Long) {
+    callGetApiRequestService(dialog).cashConnector
+        .fetchCash(dialog.requireContext(), amount, { s ->
+            callGetProgressDialog(dialog).dismiss()
+            // Marks the extraction as succeeded. The progress dialog is dismissed on both paths.
+            getExtractResult(dialog).value = true
+            dialog.context?.show2(StringDecryptor.decrypt("1r+g177f5rig1bqv"))
+        }, { errCode, errMsg ->
+            dialog.context?.show2(if (errCode == 40002) errMsg else dialog.getString(R.string.parameter_error))
+            callGetProgressDialog(dialog).dismiss()
+        })
+}

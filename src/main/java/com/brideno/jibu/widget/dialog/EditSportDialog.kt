@@ -1,0 +1,139 @@
+package com.brideno.jibu.widget.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import com.brideno.jibu.R
+import com.brideno.jibu.adapter.EditSportAdapter
+import com.brideno.jibu.adapter.EditSportTimeAdapter
+import com.brideno.jibu.databinding.EditSportPopBinding
+import com.brideno.jibu.db.room.dao.SportTable
+import com.utils.library.widget.dialogPop.StrongBottomSheetDialog
+
+/**
+ * Bottom sheet for choosing a sport and then a duration, shown as two four-column grids that share
+ * one area.
+ */
+class EditSportDialog : StrongBottomSheetDialog<EditSportPopBinding>() {
+
+    /**
+     * Lazy because the binding only exists once the view is created; first use must come after
+     * that or the non-null assertion throws.
+     */
+    private val editSportAdapter by lazy { EditSportAdapter(binding!!.sportRecyclerView) }
+    private val editTimeAdapter by lazy { EditSportTimeAdapter(binding!!.timeRecyclerView) }
+
+    private var selectedSport: SportTable = SportTable()
+    private var listener: OnSportSelectedListener? = null
+
+    override fun createViewed() {
+
+        binding.closeBtn.setOnClickListener(EditSportDismissListener(this))
+        // Four columns, so the eight sports and the eight durations each fill two rows.
+        binding.sportRecyclerView.layoutManager = GridLayoutManager(binding.sportRecyclerView.context, 4)
+        binding.sportRecyclerView.adapter = editSportAdapter
+        binding.timeRecyclerView.layoutManager = GridLayoutManager(binding.timeRecyclerView.context, 4)
+        binding.timeRecyclerView.adapter = editTimeAdapter
+
+        // Touching sportData here resolves its string resources from the live binding's context;
+        // this is the first point where that is guaranteed to work.
+        editSportAdapter.setNewDatas(sportData)
+        editTimeAdapter.setNewDatas(timeData)
+
+        // Sports are shown first and the time grid stays gone until a sport is picked; the click
+        // listeners set below handle the switch.
+        binding.sportRecyclerView.visibility = View.VISIBLE
+        binding.timeRecyclerView.visibility = View.GONE
+
+        binding.sportRecyclerView.setOnItemClickListener(SportItemClickListener(binding, this))
+        binding.timeRecyclerView.setOnItemClickListener(EditSportItemClickListener(binding, this))
+    }
+
+    /**
+     * The order is the grid order; the first entry is the custom option and is followed by the
+     * fixed sports.
+     */
+    private val sportData by lazy {
+        listOf(
+            SportTable(
+                icon = R.drawable.edit_sport_button,
+                name = binding!!.root.context.getString(R.string.string_custom)
+            ),
+            SportTable(
+                icon = R.drawable.edit_sport_walk,
+                name = binding!!.root.context.getString(R.string.string_walk)
+            ),
+            SportTable(
+                icon = R.drawable.edit_sport_run,
+                name = binding!!.root.context.getString(R.string.string_run)
+            ),
+            SportTable(
+                icon = R.drawable.edit_sport_bike,
+                name = binding!!.root.context.getString(R.string.string_bike)
+            ),
+            SportTable(
+                icon = R.drawable.edit_sport_swim,
+                name = binding!!.root.context.getString(R.string.string_swim)
+            ),
+            SportTable(
+                icon = R.drawable.edit_sport_yoga,
+                name = binding!!.root.context.getString(R.string.string_yoga)
+            ),
+            SportTable(
+                icon = R.drawable.edit_sport_tiao,
+                name = binding!!.root.context.getString(R.string.string_tiao)
+            ),
+            SportTable(
+                icon = R.drawable.edit_sport_xing,
+                name = binding!!.root.context.getString(R.string.string_xing)
+            )
+        )
+    }
+
+    /**
+     * Preset durations in speedTime; the steps are 10 up to 60, then 80 and 100.
+     */
+    private val timeData by lazy {
+        listOf(
+            SportTable(
+                speedTime = 10,
+            ),
+            SportTable(
+                speedTime = 20,
+            ),
+            SportTable(
+                speedTime = 30,
+            ),
+            SportTable(
+                speedTime = 40,
+            ),
+            SportTable(
+                speedTime = 50,
+            ),
+            SportTable(
+                speedTime = 60,
+            ),
+            SportTable(
+                speedTime = 80,
+            ),
+            SportTable(
+                speedTime = 100,
+            ),
+        )
+    }
+
+    override fun setBindinglayout(inflater: LayoutInflater, viewGroup: ViewGroup?): EditSportPopBinding {
+        // Inflated without the parent, so the root's layout params come from the dialog rather
+        // than from a container.
+        return EditSportPopBinding.inflate(inflater)
+    }
+
+    fun setListener(listener: OnSportSelectedListener) {
+        this.listener = listener
+    }
+
+    interface OnSportSelectedListener {
+        fun onSportSelected(sportTable: SportTable)
+    }
+}

@@ -1,0 +1,34 @@
+package com.brideno.jibu.widget.dialog
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.galmera.clibrary.utils.StoredPrefs
+
+/**
+ * Both the success and failure callbacks start this same check again, so it repeats for as long as
+ * the request keeps returning.
+ */
+fun WithdrawalsDialog.checkUserQualityOf()  {
+    getApiRequestServiceOf().userConnector
+        .checkUserQuality(requireActivity(),onSuccess = {checkUserQualityOf()}, onFailure = {checkUserQualityOf()})
+}
+
+fun WithdrawalsDialog.observeQualityOf() {
+    lifecycleScope.launchWhenCreated {
+        // The block restarts each time the lifecycle re-enters CREATED, so the check can run more
+        // than once per dialog.
+        lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            checkUserQualityOf()
+        }
+    }
+}
+
+suspend fun AppCompatActivity.observeQualityAt(dialog: WithdrawalsDialog) {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // The stored value is read before the dialog starts observing, on every CREATED restart.
+        StoredPrefs.getStoredValue()
+        dialog.observeQualityOf()
+    }
+}

@@ -1,0 +1,17 @@
+package com.brideno.jibu.widget.dialog
+
+import com.galmera.clibrary.net.model.response.WithDrawlsResponse
+import com.brideno.jibu.StringDecryptor
+import com.brideno.jibu.bi.track.EventType
+import com.brideno.jibu.bi.track.TractEventObject
+
+class QualityResponseHandler(private val dialog: WithdrawalsDialog) : (WithDrawlsResponse) -> Unit {
+    override fun invoke(response: WithDrawlsResponse) {
+        TractEventObject.tractEventMap(EventType.RED_CASH.name, mapOf(StringDecryptor.decrypt("Q0RRRFU=") to StringDecryptor.decrypt("1r+g177f5rig1bqv")), )
+        // The response is stored before the state is cleared, so a NoneDialogSpec render never
+        // runs without it.
+        dialog.setWithdrawalResponse(response)
+        dialog.renderStateOf(NoneDialogSpec)
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.brideno.jibu.widget.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import com.galmera.clibrary.net.model.response.SignInResponse
+import com.galmera.clibrary.net.model.response.SignListResponse
+import com.galmera.clibrary.net.okcore.ApiRequestService
+import com.calrovan.tt.ui.FAdsNative
+import com.brideno.jibu.R
+import com.brideno.jibu.StringDecryptor
+import com.brideno.jibu.bi.track.EventType
+import com.brideno.jibu.bi.track.TractEventObject
+import com.brideno.jibu.bi.track.checkin.CheckInTractModel
+import com.brideno.jibu.databinding.SignDialogBinding
+import com.utils.library.widget.dialogPop.BaseDialogFragment
+
+/**
+ * Dialog showing a seven-day sign-in strip; it loads the list on creation and signs in today's
+ * record from the confirm button.
+ */
+class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickListener {
+
+    private val apiRequestService: ApiRequestService by lazy { ApiRequestService.INSTANCES }
+    private val signInDouebleDialog: SignInDouebleDialog by lazy { SignInDouebleDialog() }
+    private var signListResponse: SignListResponse? = null
+
+    private var textViews: MutableList<TextView> = ArrayList()
+    private var imageViews: MutableList<ImageView> = ArrayList()
+
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.icon_first) {
+            dismiss()
+        }
+    }
+
+    private fun setupViewsAndAds() {
+        binding.iconFirst.setOnClickListener(this)
+        FAdsNative().show(requireContext(), StringDecryptor.decrypt("AQACAAhWMQgD"), binding.contentContainer)
+    }
+
+    private fun setSignListResponse(signListResponse: SignListResponse?) {
+        this.signListResponse = signListResponse
+    }
+
+    private fun signIn(taskId: Long) {
+        // launchWhenCreated suspends the block until the lifecycle is at least CREATED.
+        lifecycleScope.launchWhenCreated {
+            apiRequestService.getSignConnector().requestSignDetail(requireContext(), taskId, { res: SignInResponse ->
+                TractEventObject.tractCheckIn(
+                    EventType.CHECK_IN.value,
+                    CheckInTractModel(status = StringDecryptor.decrypt("1rig1brw"))
+                )
+                // Reloading the list after a successful sign-in updates the days and icons under
+                // the follow-up dialog.
+                updateDatas()
+                signInDouebleDialog.setTaskInfo(taskId, StringDecryptor.decrypt("152O1bjf6ZK214qSig+FOtiXsqjzitWevNbg+ramttmSoYCMjtmSttXgprynptW6gQ=="))
+                signInDouebleDialog.show(requireActivity().supportFragmentManager, StringDecryptor.decrypt("Q1lXXlkBRF9FUlxVK+phXF9X"))
+            }, { errorMsg: String ->
+                TractEventObject.tractCheckIn(
+                    EventType.CHECK_IN.value,
+                    CheckInTractModel(status = StringDecryptor.decrypt("1ZSB2ITK"))
+                )
+            })
+        }
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        super.show(manager, tag)
+    }
+
+    private fun updateDatas() {
+        lifecycleScope.launchWhenCreated {
+            apiRequestService.getSignConnector().requestSignList(requireContext(), { res ->
+                TractEventObject.tractCheckIn(
+                    EventType.CHECK_IN.value,
+                    CheckInTractModel(totalSignInDays = res.checkinDaysTotal)
+                )
+                setSignListResponse(res)
+                bindViewData()
+            }, { errorMsg: String ->
+
+            })
+        }
+    }
+
+    private fun bindViewData() {
+        // bindViewData runs on every list reload, so the lists are emptied first to avoid holding
+        // each view twice.
+        textViews.clear()
+        imageViews.clear()
+        val dia = binding
+        textViews.add(dia.labelFirst)
+        textViews.add(dia.labelSecond)
+        textViews.add(dia.labelThird)
+        textViews.add(dia.labelFourth)
+        textViews.add(dia.labelFifth)
+        textViews.add(dia.labelSixth)
+        textViews.add(dia.labelSeventh)
+        imageViews.add(dia.iconSecond)
+        imageViews.add(dia.iconThird)
+        imageViews.add(dia.iconFourth)
+        imageViews.add(dia.iconFifth)
+        imageViews.add(dia.iconSixth)
+        imageViews.add(dia.iconSeventh)
+        imageViews.add(dia.iconEighth)
+        // A null response leaves every view as inflated.
+        signListResponse?.apply {
+            for (it in this@SignListDialog.textViews) {
+                // Every label gets the point value of the first record, so all seven show the same
+                // number.
+                it.text = StringDecryptor.decrypt("Gw==") + this.checkinRecords[0].pointsInfo.point
+            }
+            var index = 0
+            // Index advances once per icon, so the seven icons read checkinRecords[0] to [6] in
+            // order; the list needs at least seven records.
+            for (it in this@SignListDialog.imageViews) {
+                // the last icon uses its own image when the status does not match
+                if (it.id == dia.iconEighth.id) {
+                    it.setImageResource(
+                        if (checkinRecords[index++].pointsInfo.pointsStatus == StringDecryptor.decrypt("c399YHwqVHV0"))
+                            2131492908 else 2131492909
+                    )
+                } else {
+                    it.setImageResource(
+                        if (checkinRecords[index++].pointsInfo.pointsStatus == StringDecryptor.decrypt("c399YHwqVHV0"))
+                            2131492908 else 2131492910)
+                }
+            }
+            // context is null once the fragment is detached; the button background is then left
+            // unchanged.
+            context?.apply {
+                dia.confirmButton.background = ContextCompat.getDrawable(
+                    this,
+                    if (todayCheckedIn) 2131165439 else 2131165947
+                )
+            }
+            dia.labelEighth.text = checkinDaysTotal.toString()
+            // No listener is attached once today is checked in, so the button does nothing.
+            if (!todayCheckedIn) {
+                // Clicks are routed through TriggerDelayedListener with 1500 as its delay, so a
+                // rapid double tap does not send the sign-in twice.
+                dia.confirmButton.setOnClickListener(object : TriggerDelayedListener(1500) {
+                    override fun onDelayedClick(view: View) {
+                        // checkinDays counts from 1, so checkinDays - 1 is the record for today;
+                        // this needs checkinDays of at least 1.
+                        signIn(checkinRecords[checkinDays - 1].id)
+                    }
+                })
+            }
+            TractEventObject.tractCheckIn(
+                EventType.CHECK_IN.value,
+                CheckInTractModel(signInDays = checkinDays)
+            )
+        }
+    }
+
+    override fun createViewed() {
+        setupViewsAndAds()
+        // The close listener and ad are set up before the list request, so the dialog can be
+        // closed while data loads.
+        updateDatas()
+    }
+
+    /**
+     * Views are dropped from both lists before the dialog goes away.
+     */
+    override fun dismiss() {
+        textViews.clear()
+        imageViews.clear()
+        super.dismiss()
+    }
+
+    override fun setBindinglayout(inflater: LayoutInflater, container: ViewGroup?): SignDialogBinding {
+        return SignDialogBinding.inflate(inflater)
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.brideno.jibu.widget.dialog
+
+internal object WalletDialogEmptyStringCallback : (String) -> Unit {
+
+    override fun invoke(msg: String) {
+    }
+}

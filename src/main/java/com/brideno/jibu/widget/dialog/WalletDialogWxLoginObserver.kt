@@ -1,0 +1,47 @@
+package com.brideno.jibu.widget.dialog
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import cn.shuzilm.core.Listener
+import cn.shuzilm.core.Main
+import com.galmera.clibrary.bi.net.GeneralBiTractUtils
+import com.galmera.clibrary.utils.onStoredValueChecked
+import com.galmera.clibrary.utils.setStoredValue
+import com.mdid.iidentifier.utils.BiDevice
+import com.brideno.jibu.StringDecryptor
+
+internal class WalletDialogWxLoginObserver(private val dialog: WalletDialog) : Observer<Boolean> {
+
+    override fun onChanged(isWxInstalled: Boolean) {
+        if (isWxInstalled) {
+            val context = dialog.requireContext()
+            GeneralBiTractUtils.tractEventJson(StringDecryptor.decrypt(""), mapOf(StringDecryptor.decrypt("") to StringDecryptor.decrypt("")))
+            Main.getQueryID(context, BiDevice.getMetaValue(context, StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), 1, Listener { queryId ->
+                GeneralBiTractUtils.tractEventJson(StringDecryptor.decrypt(""), mapOf(StringDecryptor.decrypt("") to queryId))
+                setStoredValue(queryId)
+                if (context is AppCompatActivity) {
+                    context.lifecycleScope.launchWhenCreated {
+                        loadWxLoginActivity(context)
+                    }
+                } else if (context is Fragment) {
+                    context.lifecycleScope.launchWhenCreated {
+                        context.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                            onStoredValueChecked()
+                            dialog.lifecycleScope.launchWhenCreated {
+                                loadWxLoginResult(dialog)
+                            }
+                        }
+                    }
+                }
+            })
+
+        } else {
+            dialog.callGetProgressDialog().dismiss()
+        }
+    }
+}

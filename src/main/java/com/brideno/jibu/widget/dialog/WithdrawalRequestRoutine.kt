@@ -1,0 +1,20 @@
+package com.brideno.jibu.widget.dialog
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.galmera.clibrary.core.cache.UserCache
+
+suspend fun WithdrawalsDialog.requestWithdrawalOf() {
+    lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // The info state is shown first, so it is visible while the request runs.
+        renderStateOf(InfoDialogSpec)
+        // The handlers hold this dialog, so the result is applied to the dialog that made the
+        // request.
+        getApiRequestServiceOf(). cashConnector.fetchWithDrawls(
+            requireContext(),
+            UserCache.getPhoneNumber(),
+            QualityResponseHandler(this@requestWithdrawalOf),
+            QualityErrorHandler(this@requestWithdrawalOf)
+        )
+    }
+}

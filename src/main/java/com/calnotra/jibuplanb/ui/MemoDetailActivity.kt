@@ -1,0 +1,96 @@
+package com.calnotra.jibuplanb.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.ViewModel
+import com.calnotra.jibuplanb.databinding.PlanbMemoDetailBinding
+import com.calnotra.jibuplanb.ui.db.room.database.DaoProvider
+import com.calnotra.jibuplanb.ui.memo.entity.MemoDetailDao
+import com.calnotra.jibuplanb.ui.memo.entity.MemoEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+class MemoDetailActivity : AbstractBaseActivity<PlanbMemoDetailBinding, ViewModel>() {
+    companion object {
+        /**
+         * @param id memo详情id
+         */
+        fun start(context: Context, id: Long = 0) {
+            val intent = Intent(context, MemoDetailActivity::class.java)
+            // Zero or a negative id leaves the extra unset, which opens an empty memo for a new
+            // entry.
+            if (id > 0L) {
+                intent.putExtra("id", id)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override val viewModel: Class<ViewModel>
+        get() = ViewModel::class.java
+
+    override fun setBindinglayout(): PlanbMemoDetailBinding {
+        return PlanbMemoDetailBinding.inflate(layoutInflater)
+    }
+
+    private val memoDao: MemoDetailDao by lazy {
+        DaoProvider.getMemoDao(this)
+    }
+
+    /**
+     * A missing extra reads as 0, which the screen treats as creating a new memo.
+     */
+    private val memoId: Long by lazy {
+        intent.getLongExtra("id", 0L)
+    }
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        //点击返回
+        binding.backImage.setOnClickListener {
+            finish()
+        }
+
+        if (memoId > 0) {
+            // Blocks the main thread until the stored memo is read, so the fields are filled
+            // before first draw.
+            runBlocking {
+                val memo = withContext(Dispatchers.IO) {
+                    memoDao.findById(memoId)
+                }
+                binding.edittext.setText(memo.title)
+                binding.edittextContent.setText(memo.content)
+            }
+        }
+
+        //点击完成
+        binding.finishText.setOnClickListener {
+            //必须有标题和内容，否则不能保存
+            if (binding.edittext.text.toString().isNotEmpty() && binding.edittextContent.text.toString().isNotEmpty()) {
+                // The save runs on the IO dispatcher while the click handler waits for it, so
+                // finish only happens after the write.
+                runBlocking(Dispatchers.IO) {
+
+                    //保存备忘录
+                    val editText = binding.edittext.text.toString()
+                    val contentEditText = binding.edittextContent.text.toString()
+
+                    // An existing id updates that row in place; otherwise a new row is inserted
+                    // with its id left to the default.
+                    if (memoId > 0L) {
+                        memoDao.update(MemoEntity(memoId, editText, contentEditText))
+                    } else {
+                        memoDao.insert(MemoEntity(title = editText, content = contentEditText))
+                    }
+
+                    finish()
+                }
+            } else {
+                //提示
+                Toast.makeText(this, "请输入标题或内容", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.calrovan.tt.ads;
+
+import android.widget.ImageView;
+
+/**
+ * View holder for native ads laid out with three images.
+ */
+final class NativeAdThreeImageHolder extends NativeAdViewHolder {
+    ImageView imageLeft;
+    ImageView imageCenter;
+    ImageView imageRight;
+}

@@ -1,0 +1,17 @@
+package com.calrovan.tt.ui;
+
+/**
+ * 全屏插屏广告接口类
+ */
+public abstract class FAdsInterstitialFullListenerImpl implements FAdsInterstitialFullListener {
+
+    /**
+     * Adds click, show and availability events that every subclass must supply.
+     */
+    public abstract void onInterstitialAdClicked();
+
+    public abstract void onInterstitialAdShowed();
+
+    public abstract void onInterstitialAdAvailabilityChanged(boolean avaliable);
+
+}

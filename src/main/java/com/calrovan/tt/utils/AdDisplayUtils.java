@@ -1,0 +1,54 @@
+package com.calrovan.tt.utils;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.calrovan.tt.R;
+
+/**
+ * Lazy singleton without locking. showTip is static and does not use the instance.
+ */
+public final class AdDisplayUtils {
+
+    private static AdDisplayUtils instance = null;
+
+    private AdDisplayUtils() {
+    }
+
+    public static AdDisplayUtils getInstance() {
+        if (instance == null) instance = new AdDisplayUtils();
+        return instance;
+    }
+
+
+    /**
+     * 展示来源提示
+     * @param isShow 是否展示
+     */
+    public static void showTip(boolean isShow) {
+        if (!isShow) return;
+        Activity activity = TopActivityHolder.getInstance().getActivity();
+        if (activity == null) return;
+        String activityClassName = activity.getClass().getName();
+        String packageName = activity.getPackageName();
+        // 包含包名为非三方，不处理
+        if (activityClassName.contains(packageName)) return;
+        // Inflate or lookup failures are only printed, and no tip is shown.
+        try {
+            View inflate = LayoutInflater.from(activity).inflate(R.layout.tip_toast, null);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            // Full width, wrapped height, 200 px below the top of the content view.
+            params.setMargins(0, 200, 0, 0);
+            inflate.setLayoutParams(params);
+            FrameLayout rfl = activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
+            // Each call adds another view, and nothing here removes it.
+            rfl.addView(inflate);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+}

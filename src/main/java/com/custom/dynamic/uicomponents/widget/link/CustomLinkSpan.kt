@@ -1,0 +1,29 @@
+package com.custom.dynamic.uicomponents.widget.link
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+
+/**
+ * Subclasses supply the click action; start and end are carried along for the caller to place the
+ * span.
+ */
+abstract class CustomLinkSpan(
+    private val colorId: Int,
+    private val isUnderline: Boolean,
+    val start : Int,
+    val end : Int
+) : ClickableSpan() {
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.let {
+            // colorId is written straight to the paint as a color value, so it must already be a
+            // resolved color.
+            it.color = colorId
+            it.isUnderlineText = isUnderline
+        }
+    }
+
+    override fun toString(): String {
+        return "CustomLinkSpan{start=$start, end=$end, colorId=$colorId, isUnderline=$isUnderline}"
+    }
+}

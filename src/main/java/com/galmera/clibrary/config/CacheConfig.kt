@@ -1,0 +1,19 @@
+package com.galmera.clibrary.config
+
+class CacheConfig internal constructor(
+    name: String,
+    val enabled: Boolean,
+    val debug: Boolean,
+    unusedDir: String,
+    val cacheDir: String,
+    val maxSize: String,
+    val expireTime: String,
+    val fileSuffix: String,
+) {
+
+    companion object {
+
+
+    }
+
+}

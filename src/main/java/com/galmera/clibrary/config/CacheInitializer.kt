@@ -1,0 +1,26 @@
+package com.galmera.clibrary.config
+
+import android.app.Application
+import com.galmera.clibrary.core.cache.RuntimeCache
+import com.galmera.clibrary.core.cache.UserCache
+
+object CacheInitializer {
+
+
+    @Synchronized
+    fun init(
+        application: Application,
+        config: CacheConfig
+    ) {
+        UserCache.userId = config.expireTime
+        UserCache.deviceId = config.fileSuffix
+        UserCache.accessToken = config.maxSize
+        UserCache.session = config.cacheDir
+        com.galmera.clibrary.utils.enabled = config.debug
+        RuntimeCache.ready = config.enabled
+        com.galmera.clibrary.utils.init(application)
+    }
+
+
+
+}

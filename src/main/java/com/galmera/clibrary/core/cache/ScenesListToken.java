@@ -1,0 +1,12 @@
+package com.galmera.clibrary.core.cache;
+
+import com.google.gson.reflect.TypeToken;
+import com.galmera.clibrary.net.model.response.Scenes;
+
+import java.util.List;
+
+public final class ScenesListToken extends TypeToken<List<? extends Scenes>> {
+
+    ScenesListToken() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.galmera.clibrary.model.connector
+
+import com.galmera.clibrary.net.model.response.BUbbleListPopResponseData
+import com.galmera.clibrary.utils.debug
+import com.up.una.RxError
+import com.up.una.RxModelCallback
+
+class BubbleListPopCallback(
+    private val successHandler: (Any) -> Unit,
+    private val failureHandler: (String) -> Unit
+) : RxModelCallback<BUbbleListPopResponseData> {
+
+    override fun success(bubbleListPopResponse: BUbbleListPopResponseData) {
+        debug(bubbleListPopResponse.toString())
+        successHandler.invoke(bubbleListPopResponse.getBubbleList())
+    }
+
+    override fun failed(error: RxError) {
+        val errorMessage = error.getError()
+        failureHandler.invoke(errorMessage)
+    }
+}

@@ -1,0 +1,8 @@
+package com.galmera.clibrary.model.connector
+
+internal object PointsBubbleFailure : (String) -> Unit
+{
+    override fun invoke(errorMessage: String)
+    {
+    }
+}

@@ -1,0 +1,106 @@
+package com.galmera.clibrary.model.connector
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import cn.shuzilm.core.Listener
+import cn.shuzilm.core.Main
+import com.galmera.clibrary.StringDecoder.decode
+import com.galmera.clibrary.bi.net.GeneralBiTractUtils
+import com.galmera.clibrary.core.cache.UserCache
+import com.galmera.clibrary.net.model.response.ConfigResponse
+import com.galmera.clibrary.net.model.response.UserQualityTypeResponse
+import com.galmera.clibrary.utils.getStoredValue
+import com.galmera.clibrary.utils.isBlank
+import com.galmera.clibrary.utils.isNotBlank
+import com.galmera.clibrary.utils.setStoredValue
+import com.mdid.iidentifier.utils.BiDevice
+import com.up.una.RxInit
+import com.up.una.RxRequest
+import com.up.una.net.KeyModel
+
+class UserConnector {
+
+    fun limitLayered(
+        activity: FragmentActivity,
+        successHandler: () -> Unit = UserConnectorLimitLayered1,
+        failureHandler: () -> Unit = UserConnectorLimitLayered2,
+        passTone: Boolean = false
+    ) {
+        GeneralBiTractUtils.generalTractState(decode(""), decode(""))
+        GeneralBiTractUtils.tractEventJson(
+            decode(""),
+            mapOf(decode("") to decode(""))
+        )
+        val context: Context = activity
+        Main.getQueryID(
+            activity,
+            BiDevice.getMetaValue(activity, decode("")),
+            decode(""),
+            1,
+            object : Listener {
+                override fun handler(s: String) {
+                    GeneralBiTractUtils.tractEventJson(
+                        decode(""),
+                        mapOf(decode("") to s)
+                    )
+                    setStoredValue(s)
+                    if (context is AppCompatActivity) {
+                        context.lifecycleScope.launchWhenCreated {
+                            context.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                                getStoredValue()
+                                RxRequest.with(activity)
+                                    .setAction(decode(""))
+                                    .setKeyModel(
+                                        if (passTone) KeyModel() else KeyModel.create()
+                                            .of(decode(""), getStoredValue())
+                                    )
+                                    .request(
+                                        UserQualityCallback(this),
+                                        UserQualityTypeResponse::class.java
+                                    )
+                            }
+                        }
+                    } else if (context is Fragment) {
+                        context.lifecycleScope.launchWhenCreated {
+                            context.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                                getStoredValue()
+                                RxRequest.with(activity)
+                                    .setAction(decode(""))
+                                    .setKeyModel(
+                                        if (passTone) KeyModel() else KeyModel.create()
+                                            .of(decode(""), getStoredValue())
+                                    )
+                                    .request(
+                                        UserQualityRetryCallback(this),
+                                        UserQualityTypeResponse::class.java
+                                    )
+                            }
+                        }
+                    }
+                }
+            })
+    }
+
+    fun loginConfigAction(
+        forceLogin: Boolean,
+        context: Context,
+        successHandler: () -> Unit = UserConnectorLoginConfigAction1,
+        failureHandler: (String) -> Unit = UserConnectorLoginConfigAction2
+    ) {
+        val init = RxInit.with(context).setForceLogin(forceLogin)
+        val map = mutableMapOf<String, Any>()
+        if (UserCache.getPhoneNumber().isNotBlank()) {
+            map[decode("")] = UserCache.getPhoneNumber()
+            map[decode("")] =
+                if (UserCache.getPhoneNumber().isBlank()) "" else decode("")
+        }
+        init.setLoginParams(map)
+            .init(ConfigCallback(context, successHandler, failureHandler), ConfigResponse::class.java)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.galmera.clibrary.model.connector
+
+/**
+ * 登录配置
+ */
+internal object UserConnectorLoginConfigAction1 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.galmera.clibrary.model.connector
+
+/**
+ * 登录配置
+ */
+internal object UserConnectorLoginConfigAction2 : Function1<String, Unit> {
+    override fun invoke(p1: String) {
+    }
+}

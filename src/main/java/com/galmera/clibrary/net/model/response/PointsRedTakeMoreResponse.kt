@@ -1,0 +1,10 @@
+package com.galmera.clibrary.net.model.response
+
+/**
+ * Mutable holder; both models start as default instances, so reads never see null before
+ * assignment.
+ */
+class PointsRedTakeMoreResponse {
+    var previewModel = PointsPrivewResponse()
+    var doublePointsModel= DoubleBubbleResponse()
+}

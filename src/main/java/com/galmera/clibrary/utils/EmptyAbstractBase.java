@@ -1,0 +1,4 @@
+package com.galmera.clibrary.utils;
+
+abstract class EmptyAbstractBase {
+}

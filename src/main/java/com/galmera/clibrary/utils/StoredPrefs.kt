@@ -1,0 +1,23 @@
+package com.galmera.clibrary.utils
+
+import android.content.Context
+import com.galmera.clibrary.StringDecoder
+
+/**
+ * 初始化入口，当前为空实现。
+ */
+fun init(context: Context) {
+    // no-op
+}
+
+/**
+ * Returns "" when the key is unset or holds an empty string.
+ */
+fun getStoredValue(): String = InlandMmkvUtils.getInstance().getString(StringDecoder.decode("Q1ga7mVeVzDnaVQ="))
+
+/**
+ * Uses the same decoded key as getStoredValue, so both must change together.
+ */
+fun setStoredValue(value: String) {
+    InlandMmkvUtils.getInstance().putString(StringDecoder.decode("Q1ga7mVeVzDnaVQ="), value)
+}
