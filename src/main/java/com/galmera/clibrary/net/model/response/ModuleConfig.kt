@@ -1,5 +1,7 @@
 package com.galmera.clibrary.net.model.response
 
+import com.teltavel.`is`.Module.Scenes
+
 /**
  * adapterClass is a marker that picks which kind of data is handled; scenesList defaults to an
  * empty list when absent.

@@ -1,0 +1,5 @@
+package com.galmera.clibrary.net.model.response
+
+data class DoubleBubbleResponse(
+    val points: Int = 0
+)

@@ -1,0 +1,9 @@
+package com.galmera.clibrary.net.model.response
+
+/**
+ * A paid red packet: cashId names it when its reward is doubled.
+ */
+data class WithDrawlsResponse(
+    val cashId: Long,
+    val cash: Double
+)
