@@ -30,8 +30,7 @@ import com.utils.library.utils.ktxGetColor
  */
 class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>() {
 
-    override val viewModel: Class<MainActViewModel>
-        get() = MainActViewModel::class.java
+    override fun getViewModel(): Class<MainActViewModel> = MainActViewModel::class.java
 
     /**
      * Read once per activity; a change to the module state after first access is not seen until
@@ -145,9 +144,8 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         }
     }
 
-    fun getPageCount(): Int {
-        return getPagerAdapter().itemCount
-    }
+    val pageCount: Int
+        get() = getPagerAdapter().itemCount
 
     /**
      * Fragment list order must follow the same four-way split as the title and icon arrays, since

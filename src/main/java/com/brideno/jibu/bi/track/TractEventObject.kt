@@ -54,6 +54,9 @@ object TractEventObject {
         if (isNotBlank(model.money)) {
             jsonObj.put(StringDecryptor.decrypt(""), model.money)
         }
+        if (model.desc.isNotBlank()) jsonObj.put("desc", model.desc)
+        if (model.eventModuleName.isNotBlank()) jsonObj.put("eventModuleName", model.eventModuleName)
+        if (model.action.isNotBlank()) jsonObj.put("action", model.action)
         Bi.track(elementName, jsonObj)
     }
 

@@ -18,7 +18,7 @@ class MainVideoFragmentViewModel: InlandBaseViewModel<ActionState>() {
 
     val message = decrypt("QlVcX1EL")
 
-    suspend fun getRewardTime(context: Context) = apiRequestService.goldsConnector.getRewardTime(
+    suspend fun getRewardTime(context: Context) = apiRequestService.goldsConnector.fetchRewardTime(
         context, TakeMoreRewardType.PANGEL_VIDEO, { rewardTimeResponse ->
             eventSource.setEvent(RewardTimeActionState(rewardTimeResponse))
         }, {
@@ -28,7 +28,7 @@ class MainVideoFragmentViewModel: InlandBaseViewModel<ActionState>() {
         })
 
     suspend fun getMoreReward(taskId: Long, context: Context) {
-        apiRequestService.goldsConnector.takeMoreReward(context, TakeMoreRewardType.PANGEL_VIDEO,
+        apiRequestService.goldsConnector.fetchBubble(context, TakeMoreRewardType.PANGEL_VIDEO,
             taskId, { bubbleResponse ->
                 eventSource.setEvent(BubbleActionState(bubbleResponse))
             }, {

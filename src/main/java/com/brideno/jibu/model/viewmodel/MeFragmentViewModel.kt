@@ -14,16 +14,16 @@ import com.brideno.jibu.model.entity.TempThisVersionEntity
 
 class MeFragmentViewModel: InlandBaseViewModel<PointsEventState>() {
 
-    suspend fun getGoldsPrivew(context: Context) = apiRequestService.goldsConnector.getPointsPreview(context, { privewResponse ->
+    suspend fun getGoldsPrivew(context: Context) = apiRequestService.goldsConnector.fetchPointsPreview(context, { privewResponse ->
         eventSource.setEvent(PointsPreviewEventState(privewResponse))
     }, {
     })
 
     // The user level is half of the total check-in days
     suspend fun getUserLevel(context: Context) =
-        apiRequestService.signConnector.getSignList(context, checkInDayListResponse = { signListResponse ->
+        apiRequestService.signConnector.requestSignList(context, onSuccess = { signListResponse ->
             eventSource.setEvent(IntValue(signListResponse.checkinDaysTotal / 2))
-        }, error = {
+        }, onFailure = {
         })
 
     /**

@@ -100,14 +100,14 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
 
     @JavascriptInterface
     fun showNewWebUrl(url: String) {
-        WebAdsActivity.launcher.start(requireContext(), url)
+        WebAdsActivity.start(requireContext(), url)
         debug(StringDecryptor.decrypt("") + url)
     }
 
     @JavascriptInterface
     fun showRewardAd() {
         debug(StringDecryptor.decrypt(""))
-        PlayFadsVideoDelegate.instances.playRewardVideo(this, {
+        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, {
         }, {
             ThreadHelper.runOnUiThread {
                 binding.webView.loadUrl(StringDecryptor.decrypt(""))

@@ -44,7 +44,7 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
         pauseCountDown()
         countDownTimer = null
         // 关闭动画
-        binding.time.stopAnim()
+        binding.countDownView.stopAnim()
         super.onDestroyView()
     }
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,9 +113,9 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
                 }
             })
         }
-        binding.container.addView(newsView, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        binding.time.setImageResource(R.drawable.ic_gold)
-        binding.time.setAddCountDownListener(object : CountDownView.OnCountDownFinishListener {
+        binding.relativeLayout.addView(newsView, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        binding.countDownView.setImageResource(R.drawable.ic_gold)
+        binding.countDownView.setAddCountDownListener(object : CountDownView.OnCountDownFinishListener {
             override fun countDownFinished() {
                 // A finished countdown claims the reward only while resumed, using the most
                 // recently received taskId.
@@ -132,8 +132,8 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
                 // Stored before starting so a later onResume can restart the countdown for this
                 // task.
                 taskId = it.response.taskId
-                binding.time.setCountdownTime(it.response.remainTime)
-                binding.time.setEnvelopText(StringDecryptor.de("Gw==") + it.response.points)
+                binding.countDownView.setCountdownTime(it.response.remainTime)
+                binding.countDownView.setEnvelopText(StringDecryptor.de("Gw==") + it.response.points)
                 if (isResumed) startCountDown()
             }
             // 重新获取奖励时间
@@ -153,11 +153,11 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
      */
     private fun pauseCountDown() {
         countDownTimer?.cancel()
-        binding.time.pause()
+        binding.countDownView.pause()
     }
 
     private fun startCountDown() {
         countDownTimer?.start()
-        binding.time.startCountDown()
+        binding.countDownView.startCountDown()
     }
 }

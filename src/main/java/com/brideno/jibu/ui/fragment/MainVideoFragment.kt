@@ -48,8 +48,8 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
             // 收到奖励时间后开始倒计时
             if (it is RewardTimeActionState) {
                 taskId = it.response.taskId
-                binding.time.setCountdownTime(it.response.remainTime)
-                binding.time.setEnvelopText(StringDecryptor.de("Gw==") + it.response.points)
+                binding.countDownView.setCountdownTime(it.response.remainTime)
+                binding.countDownView.setEnvelopText(StringDecryptor.de("Gw==") + it.response.points)
                 if (isResumed) startCountDown()
             }
             // 重新获取奖励时间
@@ -87,7 +87,7 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
         countDownTimer?.cancel()
         countDownTimer = null
         // 关闭动画
-        binding.time.stopAnim()
+        binding.countDownView.stopAnim()
         super.onDestroyView()
     }
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,6 +108,8 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
     override fun onPause() {
         super.onPause()
         pauseCountDown()
+        // ViewPager2 pauses the pages it hides instead of sending a visibility hint.
+        if (!pendingInit) drawView.setVideoUserVisibleHint(false)
     }
 
     /**
@@ -123,12 +125,7 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
             pendingInit = false
             setupVideoView()
         }
-    }
-    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // The hint can arrive before the view exists; checking the binding first keeps the lazy
-        // draw view from being created too early.
-        if (_binding != null) drawView.setVideoUserVisibleHint(isVisibleToUser)
-        super.setUserVisibleHint(isVisibleToUser)
+        drawView.setVideoUserVisibleHint(true)
     }
 
     private fun setupVideoView() {
@@ -138,9 +135,9 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
             // producing events.
             override fun onVideoEvent(position: Int) = startCountDown()
         })
-        binding.container.addView(drawView, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        binding.time.setImageResource(R.drawable.ic_gold)
-        binding.time.setAddCountDownListener(object : CountDownView.OnCountDownFinishListener {
+        binding.relativeLayout.addView(drawView, RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
+        binding.countDownView.setImageResource(R.drawable.ic_gold)
+        binding.countDownView.setAddCountDownListener(object : CountDownView.OnCountDownFinishListener {
             override fun countDownFinished() {
                 // A finished countdown claims the reward only while resumed, using the most
                 // recently received taskId.
@@ -152,11 +149,11 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
 
     private fun pauseCountDown() {
         countDownTimer?.cancel()
-        binding.time.pause()
+        binding.countDownView.pause()
     }
 
     private fun startCountDown() {
         countDownTimer?.start()
-        binding.time.startCountDown()
+        binding.countDownView.startCountDown()
     }
 }

@@ -11,7 +11,10 @@ val home_click: String = "",
 val Obtainplan_state: String = "",
 val receive: String = "",
 val WeChat: String = "",
-val money: String = ""
+val money: String = "",
+val desc: String = "",
+val eventModuleName: String = "",
+val action: String = ""
 ) {
     override fun toString(): String {
                 return StringDecryptor.decrypt("") + show +
