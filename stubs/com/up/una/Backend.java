@@ -49,7 +49,7 @@ final class Backend {
     private static final int[] BUBBLE_COOLDOWN = {300, 300, 300, 600, 600};
     private static final int[] SIGN_POINTS = {100, 150, 200, 250, 300, 400, 500};
     private static final double[] TIERS = {0.3, 1, 5, 10};
-    private static final String[] SCENES = {"SPLASH", "PRIVACY_POLICY", "NEWS", "TAB_RECOMMEND_VIDEO_DRAW"};
+    private static final String[] SCENES = {"splash", "privacy_policy", "news", "tab_recommend_video_draw"};
 
     private static final Gson GSON = new Gson();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -289,13 +289,11 @@ final class Backend {
         }
     }
 
-    // BLACK when the request names another device than the one this install first reported, else HIGH;
-    // the system property una.level overrides the answer.
+    // BLACK when the request names another device than the one this install first reported, else HIGH.
     private static String quality(State s, List<Object> in) {
         String queryId = in.isEmpty() || in.get(0) == null ? "" : String.valueOf(in.get(0));
         if (s.queryId == null && !queryId.isEmpty()) s.queryId = queryId;
-        String level = queryId.isEmpty() || queryId.equals(s.queryId) ? "HIGH" : "BLACK";
-        return System.getProperty("una.level", level);
+        return queryId.isEmpty() || queryId.equals(s.queryId) ? "HIGH" : "BLACK";
     }
 
     private static Cash withdraw(State s, long now, double cash, String payMethod, boolean redPacket) {

@@ -30,12 +30,12 @@ class BubbleConnector
         request.setKeyModel(model).request(BubbleCallback(callbackSuccess, callbackFailure), BubbleResponse::class.java)
     }
     
-    fun takeDoubleBubble(context: Context, scenesId: Long? = null, taskPlatformId: Long? = null, isRx: Boolean, callbackSuccess: ((PointsRedTakeMoreResponse) -> Unit) = {}, callbackFailure: ((String) -> Unit) = {})
+    fun takeBubble(context: Context, scenesId: Long? = null, taskPlatformId: Long? = null, isDouble: Boolean, onSuccess: ((PointsRedTakeMoreResponse) -> Unit) = {}, onFailure: ((String) -> Unit) = {})
     {
         RxRequest.with(context).setAction(StringDecoder.decode("")).setKeyModel(
             KeyModel.create().of(StringDecoder.decode(""), scenesId)
                 .of(StringDecoder.decode(""), taskPlatformId)
-                .of(StringDecoder.decode(""), StringDecoder.decode(if (isRx) "" else ""))
-        ).request(PointsRedTakeMoreCallback(callbackSuccess, callbackFailure), PointsRedTakeMoreResponse::class.java)
+                .of(StringDecoder.decode(""), StringDecoder.decode(if (isDouble) "" else ""))
+        ).request(PointsRedTakeMoreCallback(onSuccess, onFailure), PointsRedTakeMoreResponse::class.java)
     }
 }

@@ -1,12 +1,13 @@
 package com.galmera.clibrary.model.connector
 
 import com.galmera.clibrary.net.model.response.BUbbleListPopResponseData
+import com.galmera.clibrary.net.model.response.BubbleListPopResponse
 import com.galmera.clibrary.utils.debug
 import com.up.una.RxError
 import com.up.una.RxModelCallback
 
 class BubbleListPopCallback(
-    private val successHandler: (Any) -> Unit,
+    private val successHandler: (List<BubbleListPopResponse>) -> Unit,
     private val failureHandler: (String) -> Unit
 ) : RxModelCallback<BUbbleListPopResponseData> {
 

@@ -4,9 +4,11 @@ import android.content.Context
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.net.model.response.ConfigResponse
+import com.galmera.clibrary.net.okcore.GsonSingle
 import com.galmera.clibrary.utils.debug
 import com.mdid.iidentifier.utils.BiDevice
 import com.up.una.RxError
+import com.teltavel.`is`.ModuleManager
 import com.up.una.RxModelCallback
 
 class ConfigCallback(private val context: Context,
@@ -21,6 +23,8 @@ class ConfigCallback(private val context: Context,
         val androidId = BiDevice.getAndroidId(context)
         // The token cached here is the device's Android ID, not a value from the config response.
         UserCache.token = androidId
+        // The module switches are kept for ModuleManager.isModuleEnable.
+        t.moduleConfig?.let { ModuleManager.init(GsonSingle.getInstance().toJson(it)) }
         onSuccess.invoke()
     }
 

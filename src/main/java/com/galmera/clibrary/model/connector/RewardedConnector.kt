@@ -7,13 +7,13 @@ import com.up.una.RxRequest
 import com.up.una.net.KeyModel
 
 class RewardedConnector {
-    fun ecpmUpload(context: Context, ecpm: Double, unitId: String, callback: () -> Unit) {
+    fun ecpmUpload(context: Context, ecpm: Double, unitId: String, reRetry: () -> Unit) {
         RxRequest.with(context).setAction(StringDecoder.decode(""))
             .setKeyModel(
                 KeyModel.create()
                     .of(StringDecoder.decode(""), ecpm)
                     .of(StringDecoder.decode(""), unitId)
-            ).request(InvokeCallback(callback))
+            ).request(InvokeCallback(reRetry))
     }
 
     fun requestRewardInfo(context: Context) {
@@ -23,10 +23,10 @@ class RewardedConnector {
             .request(EmptyCallback())
     }
 
-    fun todayRewardedNum(
+    fun checkDailyLimit(
         context: Context,
-        onSuccess: (Boolean) -> Unit = {},
-        onFailure: (errorMessage: String) -> Unit = {}
+        onFailure: (errorMessage: String) -> Unit = {},
+        onSuccess: (Boolean) -> Unit = {}
     ) {
         RxRequest.with(context)
             .setAction(StringDecoder.decode(""))

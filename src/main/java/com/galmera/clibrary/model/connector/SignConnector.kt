@@ -32,12 +32,12 @@ class SignConnector {
     }
 
     fun requestSignState(context: Context,
-                         id: Long,
+                         taskId: Long,
                          onSuccess: (SignInResponse) -> Unit,
                          onFailure: (String) -> Unit) {
         RxRequest.with(context)
                 .setAction(StringDecoder.decode("QF8G7XRDHgzrZVMEaV4eVAD2YlxV")) //请求地址
-                .setKeyModel(KeyModel.create().of(StringDecoder.decode("RFEc6ElU"), id))
+                .setKeyModel(KeyModel.create().of(StringDecoder.decode("RFEc6ElU"), taskId))
                 .request(SignInCallback2(onSuccess, onFailure), SignInResponse::class.java)
     }
 }

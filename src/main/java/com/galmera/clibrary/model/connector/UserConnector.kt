@@ -25,10 +25,10 @@ import com.up.una.net.KeyModel
 
 class UserConnector {
 
-    fun limitLayered(
+    fun checkUserQuality(
         activity: FragmentActivity,
-        successHandler: () -> Unit = UserConnectorLimitLayered1,
-        failureHandler: () -> Unit = UserConnectorLimitLayered2,
+        onSuccess: () -> Unit = UserConnectorLimitLayered1,
+        onFailure: () -> Unit = UserConnectorLimitLayered2,
         passTone: Boolean = false
     ) {
         GeneralBiTractUtils.generalTractState(decode(""), decode(""))
@@ -60,14 +60,14 @@ class UserConnector {
                                             .of(decode(""), getStoredValue())
                                     )
                                     .request(
-                                        UserQualityCallback(this),
+                                        UserQualityCallback(ParentCheck(onSuccess, onFailure)),
                                         UserQualityTypeResponse::class.java
                                     )
                             }
                         }
-                    } else if (context is Fragment) {
-                        context.lifecycleScope.launchWhenCreated {
-                            context.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    } else if ((context as Any) is Fragment) {
+                        (context as Any as Fragment).lifecycleScope.launchWhenCreated {
+                            (context as Any as Fragment).lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                 getStoredValue()
                                 RxRequest.with(activity)
                                     .setAction(decode(""))
@@ -76,7 +76,7 @@ class UserConnector {
                                             .of(decode(""), getStoredValue())
                                     )
                                     .request(
-                                        UserQualityRetryCallback(this),
+                                        UserQualityRetryCallback(RetryParentCheck(onSuccess, onFailure)),
                                         UserQualityTypeResponse::class.java
                                     )
                             }
@@ -85,6 +85,13 @@ class UserConnector {
                 }
             })
     }
+
+    fun login(
+        forceLogin: Boolean,
+        context: Context,
+        onSuccess: () -> Unit = UserConnectorLoginConfigAction1,
+        onError: (String) -> Unit = UserConnectorLoginConfigAction2
+    ) = loginConfigAction(forceLogin, context, onSuccess, onError)
 
     fun loginConfigAction(
         forceLogin: Boolean,
