@@ -31,7 +31,8 @@ import com.custom.permission.utils.PermissionUtils;
 import com.custom.permission.utils.Throttle;
 import com.library.bi.Bi;
 import com.library.bi.BiEventModel;
-import com.yanzhenjie.permission.i.i_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.io.StringWriter;
 import java.lang.ref.WeakReference;
@@ -48,6 +49,10 @@ public class PermissionManager {
 
     public static PermissionManager getInstance() {
         return InstanceHolder.INSTANCE;
+    }
+
+    private static final class InstanceHolder {
+        static final PermissionManager INSTANCE = new PermissionManager();
     }
 
     private static final String TAG = "PermissionManager";
@@ -166,7 +171,7 @@ public class PermissionManager {
         FragmentActivity requestContext = getActivity();
         Objects.requireNonNull(requestContext);
         FragmentActivity context = requestContext;
-        boolean hasRuntimePermission = com.yanzhenjie.permission.b.b(context, toStringArray(runtimePermissions));
+        boolean hasRuntimePermission = AndPermission.hasPermissions(context, toStringArray(runtimePermissions));
         boolean hasSpecialPermission = true;
         for (String permission : specialPermissions) {
             switch (permission) {
@@ -231,7 +236,7 @@ public class PermissionManager {
         // held; a single missing one sends the flow to the rationale option below.
         if (hasRuntimePermission && hasSpecialPermission) {//只要一个不成功，就去申请权限
             if (grantedCallback != null) {
-                grantedCallback.onPermissions(allPermissions);
+                grantedCallback.onResult(allPermissions);
             }
             trackPermissionEvents(allPermissions);
             return;
@@ -274,7 +279,7 @@ public class PermissionManager {
     public void checkAndRequest() {
         // Cleared so denials from an earlier attempt are not merged into this one.
         deniedPermissions.clear();
-        boolean hasRuntimePermission = com.yanzhenjie.permission.b.b(getActivity(), toStringArray(runtimePermissions));
+        boolean hasRuntimePermission = AndPermission.hasPermissions(getActivity(), toStringArray(runtimePermissions));
         // Runtime permissions already held go straight to the granted path, which still routes to
         // the settings page if special permissions remain.
         if (hasRuntimePermission) {
@@ -306,9 +311,9 @@ public class PermissionManager {
      * 申请普通权限
      */
     private void requestRuntimePermissions() {
-        i_2 request = com.yanzhenjie.permission.b.c(getActivity()).a().a(toStringArray(runtimePermissions));
-        request.c(this::onRequestGranted);//申请普通权限，成功回调
-        request.d(this::onRequestDenied);//申请普通权限，失败回调
+        PermissionRequest request = AndPermission.with(getActivity()).runtime().permission(toStringArray(runtimePermissions));
+        request.onGranted(this::onRequestGranted);//申请普通权限，成功回调
+        request.onDenied(this::onRequestDenied);//申请普通权限，失败回调
         request.start();
     }
 
@@ -383,7 +388,7 @@ public class PermissionManager {
 
     public void callDeniedCallback(List<String> deniedPermissions) {
         if (deniedCallback != null) {
-            deniedCallback.onPermissions(deniedPermissions);
+            deniedCallback.onResult(deniedPermissions);
         }
     }
 
@@ -418,7 +423,7 @@ public class PermissionManager {
             if (grantedCallback != null) {
                 // Only runtime permissions are passed here, because this branch runs only when no
                 // special permissions were requested.
-                grantedCallback.onPermissions(runtimePermissions);
+                grantedCallback.onResult(runtimePermissions);
             }
             trackPermissionEvents(allPermissions);
         } else {
@@ -456,7 +461,7 @@ public class PermissionManager {
                     sw.append("【").append(permissionName).append("】");
                 }
                 @StringRes int title = R.string.persuade_permission_dialog_title;
-                DynamicDialogBuilder contentBuilder = DynamicDialogBuilder.newBuilder();
+                DynamicDialogBuilder contentBuilder = DynamicDialogBuilder.create();
                 contentBuilder.addText(getFormattedString(R.string.persuade_permission_dialog_content, sw.toString()));
                 contentBuilder.addText("以上信息只限本应用使用期间可见，请放心开启");
                 DynamicDialogFragment dialogFragment = PersuadeDialogFactory.create(context, title, contentBuilder);
@@ -500,7 +505,7 @@ public class PermissionManager {
         // shows the rationale again here instead of granting.
         if (allGranted) {
             if (grantedCallback != null) {
-                grantedCallback.onPermissions(allPermissions);
+                grantedCallback.onResult(allPermissions);
             }
             trackPermissionEvents(allPermissions);
         } else {

@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import com.custom.dynamic.uicomponents.dialog.button.DialogButtonUiModel
 import com.custom.dynamic.uicomponents.dialog.message.MessageUiModel
 import com.custom.dynamic.uicomponents.option.ButtonOption
+import com.custom.dynamic.uicomponents.option.CheckBoxColorOption
 
 /**
  * Dialog settings passed around as a Parcelable. The parcel constructor and writeToParcel must
@@ -26,6 +27,8 @@ class DialogUiModel : Parcelable {
     var checked: Boolean = false
     var viewGone : Boolean = false
     var changeButtonPosition : Boolean = false
+    var checkBoxText: String? = null
+    var checkBoxColorOption: CheckBoxColorOption? = null
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Any change to one must be
@@ -38,6 +41,7 @@ class DialogUiModel : Parcelable {
         // The non-null assertion holds because a non-null list is always written as a list. An
         // empty list reads back as empty, not null.
         messageUiModels = parcel.createTypedArrayList(MessageUiModel.creator)!!
+        buttonOption = parcel.readString()?.let { ButtonOption.valueOf(it) }
         buttonUiModel = parcel.readParcelable(DialogButtonUiModel::class.java.classLoader)
         // Each boolean is one byte, 1 for true and 0 for false. Any non-zero byte reads as true.
         showCloseImage = parcel.readByte() != 0.toByte()
@@ -45,6 +49,8 @@ class DialogUiModel : Parcelable {
         checked = parcel.readByte() != 0.toByte()
         viewGone = parcel.readByte() != 0.toByte()
         changeButtonPosition = parcel.readByte() != 0.toByte()
+        checkBoxText = parcel.readString()
+        checkBoxColorOption = parcel.readString()?.let { CheckBoxColorOption.valueOf(it) }
     }
 
     constructor()
@@ -62,6 +68,8 @@ class DialogUiModel : Parcelable {
                 ", checked=" + checked +
                 ", viewGone=" + viewGone +
                 ", changeButtonPosition=" + changeButtonPosition +
+                ", checkBoxText=" + checkBoxText +
+                ", checkBoxColorOption=" + checkBoxColorOption +
                 '}'.toString())
     }
 
@@ -69,17 +77,20 @@ class DialogUiModel : Parcelable {
         parcel.writeInt(bannerRes)
         parcel.writeString(title)
         parcel.writeInt(titleImage)
-        // Elements are written without their class names. The reader rebuilds each one through
-        // MessageUiModel.creator.
+        // Elements are written without their class names. The reader rebuilds each one as a text
+        // entry through MessageUiModel.creator; link actions cannot be parcelled and stay behind.
         parcel.writeTypedList(messageUiModels)
         // writeParcelable records the class name and accepts null. readParcelable therefore needs
         // the class loader passed in the constructor.
+        parcel.writeString(buttonOption?.name)
         parcel.writeParcelable(buttonUiModel, flags)
         parcel.writeByte((if (showCloseImage) 1 else 0).toByte())
         parcel.writeByte((if (outSideCancel) 1 else 0).toByte())
         parcel.writeByte((if (checked) 1 else 0).toByte())
         parcel.writeByte((if (viewGone) 1 else 0).toByte())
         parcel.writeByte((if (changeButtonPosition) 1 else 0).toByte())
+        parcel.writeString(checkBoxText)
+        parcel.writeString(checkBoxColorOption?.name)
     }
 
     override fun describeContents(): Int {

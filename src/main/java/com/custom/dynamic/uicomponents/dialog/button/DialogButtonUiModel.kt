@@ -13,10 +13,11 @@ class DialogButtonUiModel : Parcelable {
     var negativeButtonTitle: String? = null
 
     /**
-     * Reads the positive title first, then the negative one, matching the order used in
+     * Reads the style, the positive title, then the negative one, matching the order used in
      * writeToParcel.
      */
     internal constructor(parcel: Parcel) {
+        positiveButtonStyleOption = parcel.readString()?.let { PositiveButtonStyleOption.valueOf(it) }
         positiveButtonTitle = parcel.readString()
         negativeButtonTitle = parcel.readString()
     }
@@ -32,6 +33,7 @@ class DialogButtonUiModel : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(positiveButtonStyleOption?.name)
         parcel.writeString(positiveButtonTitle)
         parcel.writeString(negativeButtonTitle)
     }

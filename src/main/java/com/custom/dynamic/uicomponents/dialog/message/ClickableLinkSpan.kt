@@ -2,7 +2,7 @@ package com.custom.dynamic.uicomponents.dialog.message
 
 import android.view.View
 import com.custom.dynamic.uicomponents.util.callback.Callback
-import com.custom.dynamic.uicomponents.widget.link.LinkSpan
+import com.custom.dynamic.uicomponents.widget.link.CustomLinkSpan
 
 class ClickableLinkSpan(
         private val clickListener: Callback<View>?,
@@ -13,7 +13,7 @@ class ClickableLinkSpan(
         underline: Boolean,
         spanStart: Int,
         spanEnd: Int
-) : LinkSpan(spanColor, underline, spanStart, spanEnd) {
+) : CustomLinkSpan(spanColor, underline, spanStart, spanEnd) {
 
     /**
      * Passes the clicked view to the listener. When the listener is null, a click does nothing.

@@ -22,7 +22,10 @@ open class MessageUiModel : Parcelable {
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel, flags: Int) {}
+    // The base model has no message; a null string keeps the entry readable by the creator.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(null)
+    }
 
     companion object MessageUiModelCreatorHolder {
         @JvmStatic
