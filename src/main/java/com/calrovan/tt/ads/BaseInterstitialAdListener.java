@@ -137,7 +137,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
         // The display bookkeeping and popup handling are skipped when the Activity is no longer
         // reachable.
         AdDisplayUtils.onAdShown();
-        AdDisplayUtils.handlePopups(popups);
+        AdDisplayUtils.showTip(popups);
     }
 
     @Override

@@ -133,7 +133,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
             ((FAdsInterstitialFullListenerImpl) listener).onInterstitialAdShowed();
         // This is skipped once the Activity has been collected.
         AdDisplayUtils.onAdShown();
-        AdDisplayUtils.handlePopups(popups);
+        AdDisplayUtils.showTip(popups);
     }
 
     @Override

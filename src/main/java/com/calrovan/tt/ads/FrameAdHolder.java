@@ -6,5 +6,5 @@ import android.widget.FrameLayout;
  * View holder for native ads whose content is placed into a frame.
  */
 final class FrameAdHolder extends NativeAdViewHolder {
-    FrameLayout frameLayout;
+    FrameLayout videoContainer;
 }

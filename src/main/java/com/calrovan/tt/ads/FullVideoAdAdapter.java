@@ -137,8 +137,8 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
             if (listener != null && listener instanceof FAdsFullVideoInterstitialListenerImpl) {
                 ((FAdsFullVideoInterstitialListenerImpl) listener).onInterstitialAdShowed();
             }
-            AdDisplayUtils.clearPendingState();
-            AdDisplayUtils.handlePopups(popups);
+            AdDisplayUtils.onAdShown();
+            AdDisplayUtils.showTip(popups);
 
         }
     }

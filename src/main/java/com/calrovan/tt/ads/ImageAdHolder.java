@@ -6,5 +6,5 @@ import android.widget.ImageView;
  * View holder for native ads that render a single image.
  */
 final class ImageAdHolder extends NativeAdViewHolder {
-    ImageView imageView;
+    ImageView image;
 }

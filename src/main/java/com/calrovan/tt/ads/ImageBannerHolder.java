@@ -6,5 +6,5 @@ import android.widget.ImageView;
  * View holder for native banner ads that render a single image.
  */
 final class ImageBannerHolder extends NativeAdViewHolder {
-    ImageView imageView;
+    ImageView image;
 }

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.nativeAd.TTNativeAdAppInfo;
-import com.bytedance.msdk.api.nativeAd.TTViewBinder;
 import com.bytedance.msdk.api.v2.GMAdDislike;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
@@ -34,7 +33,6 @@ import com.calrovan.tt.bi.track.FAdsEventImpression;
 import com.calrovan.tt.bi.track.FAdsEventInfo;
 import com.calrovan.tt.bi.track.FAdsEventInfo1;
 import com.calrovan.tt.bi.track.FAdsEventInventory;
-import com.calrovan.tt.ui.FAdsBannerListenerImpl;
 import com.calrovan.tt.ui.FAdsNativeListener;
 import com.calrovan.tt.ui.FAdsNativeListenerImpl;
 import com.calrovan.tt.utils.AdLogUtils;
@@ -181,7 +179,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
                 threeHolder.permissionsContent = view.findViewById(R.id.permissions_content);
                 threeHolder.privacyAgreement = view.findViewById(R.id.privacy_agreement);
                 threeHolder.versionName = view.findViewById(R.id.version_name);
-                TTViewBinder threeViewBinder = new TTViewBinder.Builder(R.layout.listitem_ad_group_pic)
+                GMViewBinder threeViewBinder = new GMViewBinder.Builder(R.layout.listitem_ad_group_pic)
                         .titleId(R.id.tv_listitem_ad_title)
                         .descriptionTextId(R.id.tv_listitem_ad_desc)
                         .sourceId(R.id.tv_listitem_ad_source)
@@ -497,7 +495,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
     }
 
     /**
-     * Choosing a dislike option clears the container and records a close event. Only a banner
+     * Choosing a dislike option clears the container and records a close event. Only a native
      * listener implementation receives onAdClose.
      */
     @Override
@@ -506,8 +504,8 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
             container.removeAllViews();
         }
         FAdsEventClose.track(placementId, "关闭", "native");
-        if (contextRef != null && contextRef.get() != null && listener != null && listener instanceof FAdsBannerListenerImpl) {
-            ((FAdsBannerListenerImpl) listener).onAdClose();
+        if (contextRef != null && contextRef.get() != null && listener != null && listener instanceof FAdsNativeListenerImpl) {
+            ((FAdsNativeListenerImpl) listener).onAdClose();
         }
 
     }

@@ -6,5 +6,5 @@ import android.widget.ImageView;
  * View holder for native ads laid out with a single cover image.
  */
 final class NativeAdSingleImageHolder extends NativeAdViewHolder {
-    ImageView coverImage;
+    ImageView image;
 }

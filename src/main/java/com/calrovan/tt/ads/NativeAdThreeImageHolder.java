@@ -6,7 +6,7 @@ import android.widget.ImageView;
  * View holder for native ads laid out with three images.
  */
 final class NativeAdThreeImageHolder extends NativeAdViewHolder {
-    ImageView imageLeft;
-    ImageView imageCenter;
-    ImageView imageRight;
+    ImageView image1;
+    ImageView image2;
+    ImageView image3;
 }

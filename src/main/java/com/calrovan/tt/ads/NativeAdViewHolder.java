@@ -9,20 +9,20 @@ import android.widget.TextView;
  * Shared view references for native ad layouts; the subclasses add the image views.
  */
 abstract class NativeAdViewHolder {
-    LinearLayout adContainer;
-    ImageView closeImage;
+    LinearLayout appInfo;
+    ImageView dislike;
 
-    TextView versionText;
-    TextView developerText;
-    TextView appNameText;
-    TextView privacyText;
-    TextView downloadText;
-    TextView permissionText;
+    TextView versionName;
+    TextView authorName;
+    TextView appName;
+    TextView privacyAgreement;
+    TextView packageSize;
+    TextView permissionsUrl;
 
-    ImageView iconImage;
-    TextView titleText;
-    TextView descText;
-    TextView sourceText;
-    Button ctaButton;
-    TextView actionText;
+    ImageView icon;
+    TextView title;
+    TextView description;
+    TextView source;
+    Button creativeButton;
+    TextView permissionsContent;
 }

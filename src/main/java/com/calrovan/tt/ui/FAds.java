@@ -19,10 +19,10 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.mdid.iidentifier.ui.Bi;
 import com.mdid.iidentifier.utils.BiDevice;
 import com.calrovan.tt.model.FAdsInitModel;
-import com.calrovan.tt.utils.AdConfigCallback;
+import com.calrovan.tt.utils.AllowAllPrivacyConfig;
 import com.calrovan.tt.utils.AdLogUtils;
-import com.calrovan.tt.utils.DefaultPrivacyConfig;
-import com.calrovan.tt.utils.LimitReportPrivacyConfig;
+import com.calrovan.tt.utils.ConfigLoadCallback;
+import com.calrovan.tt.utils.RestrictedPrivacyConfig;
 import com.calrovan.tt.utils.SpUtils;
 import com.calrovan.tt.utils.UserIdUtil;
 import com.tencent.mmkv.MMKV;
@@ -309,10 +309,10 @@ public class FAds {
                                     .setNeedClearTaskReset()
                                     .setKeywords("")
                                     .build())
-                            .setPrivacyConfig(new DefaultPrivacyConfig())
+                            .setPrivacyConfig(new AllowAllPrivacyConfig())
                             .build());
             // 广告平台配置从服务器获取成功后回调
-            GMMediationAdSdk.registerConfigCallback(new AdConfigCallback());
+            GMMediationAdSdk.registerConfigCallback(new ConfigLoadCallback());
             UserIdUtil.sdkInitialized = true;
         }
     }
@@ -518,7 +518,7 @@ public class FAds {
     }
 
     public static void setLimitReport(boolean state) {
-        GMMediationAdSdk.updatePrivacyConfig(new LimitReportPrivacyConfig(state));
+        GMMediationAdSdk.updatePrivacyConfig(new RestrictedPrivacyConfig(state));
     }
 
 }

@@ -11,6 +11,7 @@ import com.calrovan.tt.ads.BannerAdAdapter;
 import com.calrovan.tt.bi.track.FAdsEventFail;
 import com.calrovan.tt.bi.track.FAdsEventRequest;
 import com.calrovan.tt.utils.DimenUtils;
+import com.calrovan.tt.utils.FAdsSize;
 import com.calrovan.tt.utils.InAppAdSwitchUtil;
 import com.calrovan.tt.utils.NetworkUtil;
 import com.calrovan.tt.utils.SpUtils;
@@ -32,21 +33,21 @@ public class FAdsBanner {
     /**
      * 区别广点通Banner的广告大小 为了通用
      */
-    public void show(Activity activity,String slotId,FAdsBannerSize size,RelativeLayout view){
+    public void show(Activity activity,String slotId,FAdsSize size,RelativeLayout view){
         show(activity, slotId, size, view, null);
     }
 
     /**
      * 区别广点通Banner的广告大小 为了通用
      */
-    public void show(Activity activity,String slotId, FAdsBannerSize size, RelativeLayout view, FAdsBannerListener listener){
+    public void show(Activity activity,String slotId, FAdsSize size, RelativeLayout view, FAdsBannerListener listener){
         show(activity, slotId, size, view, listener, "");
     }
 
     /**
      * 区别广点通Banner的广告大小 为了通用
      */
-    public void show(Activity activity,String slotId,FAdsBannerSize size, RelativeLayout view, FAdsBannerListener listener,String stage){
+    public void show(Activity activity,String slotId,FAdsSize size, RelativeLayout view, FAdsBannerListener listener,String stage){
         show(activity, slotId,size.width, size.height, view, listener, stage);
     }
 
@@ -73,7 +74,7 @@ public class FAdsBanner {
             return;
         }
         // Reads the same key that FAds.initEnable writes.
-        boolean isAll = SpUtils.isSwitchOn("SP_ADS_SWITCH");
+        boolean isAll = SpUtils.getBoolean("SP_ADS_SWITCH");
         if (!isAll) {
             if (listener != null) {
                 listener.onAdFailed("广告全局关闭");

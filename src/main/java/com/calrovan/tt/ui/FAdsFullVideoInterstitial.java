@@ -62,7 +62,7 @@ public class FAdsFullVideoInterstitial {
             FAdsEventFail.track(getName(), stage, adCode, activity.getClass().getName(), "", "网络未链接", "");
             return;
         }
-        boolean isAll = SpUtils.isSwitchOn("SP_ADS_SWITCH");
+        boolean isAll = SpUtils.getBoolean("SP_ADS_SWITCH");
         if (!isAll) {
             if (listener != null) {
                 listener.onInterstitialAdShowFailed("广告全局关闭");
@@ -91,7 +91,7 @@ public class FAdsFullVideoInterstitial {
             FAdsEventFail.track(getName(), "", adCode, context.getClass().getName(), "", "网络未链接", "");
             return;
         }
-        boolean isAll = SpUtils.isSwitchOn("SP_ADS_SWITCH");
+        boolean isAll = SpUtils.getBoolean("SP_ADS_SWITCH");
         if (!isAll) {
             FAdsEventFail.track(getName(), "", adCode, context.getClass().getName(), "", "广告全局关闭", "");
             return;

@@ -78,7 +78,7 @@ public class FAdsInterstitial {
             return;
         }
 
-        if (!InAppAdSwitchUtil.isAdEnabled(context)) {
+        if (!InAppAdSwitchUtil.isInAppAdEnabled(context)) {
             FAdsEventFail.track(
                     getName(), "",
                     id, context.getClass().getName(),
@@ -174,7 +174,7 @@ public class FAdsInterstitial {
             return;
         }
 
-        if (!InAppAdSwitchUtil.isAdEnabled(activity)) {
+        if (!InAppAdSwitchUtil.isInAppAdEnabled(activity)) {
             if (rawCallBack != null) {
                 rawCallBack.onInterstitialAdShowFailed("应用内广告关闭");
             }

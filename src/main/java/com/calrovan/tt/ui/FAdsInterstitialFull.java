@@ -76,7 +76,7 @@ public class FAdsInterstitialFull {
             return;
         }
 
-        if (!InAppAdSwitchUtil.isAdEnabled(context)) {
+        if (!InAppAdSwitchUtil.isInAppAdEnabled(context)) {
             FAdsEventFail.track(
                     getName(), "",
                     id, context.getClass().getName(),
@@ -170,7 +170,7 @@ public class FAdsInterstitialFull {
             return;
         }
 
-        if (!InAppAdSwitchUtil.isAdEnabled(activity)) {
+        if (!InAppAdSwitchUtil.isInAppAdEnabled(activity)) {
             if (rawCallBack != null) {
                 rawCallBack.onInterstitialAdShowFailed("应用内广告关闭");
             }

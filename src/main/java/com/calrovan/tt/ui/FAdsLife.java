@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.calrovan.tt.utils.ActivityHolder;
+import com.calrovan.tt.utils.TopActivityHolder;
 import com.calrovan.tt.utils.InAppAdSwitchUtil;
 import com.calrovan.tt.utils.SpUtils;
 
@@ -64,7 +64,7 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
         // Remembers the last started Activity for the return-to-foreground check; the weak
         // reference lets it be garbage collected.
         reference = new WeakReference(activity);
-        ActivityHolder.getInstance().activityRef=new WeakReference<>(activity);
+        TopActivityHolder.getInstance().activityRef=new WeakReference<>(activity);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
                 || activity.getClass().getName().startsWith("com.ss.android")) {
             return true;
         }
-        if (InAppAdSwitchUtil.isExcludedPage(activity)) {
+        if (InAppAdSwitchUtil.isExcludedPath(activity)) {
             return true;
         }
         if(activity.getClass().getName().contains("OnePixelActivity")) {

@@ -16,6 +16,7 @@ import com.calrovan.tt.ads.NativeAdPresenter;
 import com.calrovan.tt.bi.track.FAdsEventFail;
 import com.calrovan.tt.bi.track.FAdsEventRequest;
 import com.calrovan.tt.utils.DimenUtils;
+import com.calrovan.tt.utils.FAdsSize;
 import com.calrovan.tt.utils.InAppAdSwitchUtil;
 import com.calrovan.tt.utils.NetworkUtil;
 import com.calrovan.tt.utils.SpUtils;
@@ -127,7 +128,7 @@ public class FAdsNative {
             return;
         }
 
-        boolean checkAdsAopen = InAppAdSwitchUtil.isAdEnabled(activity);
+        boolean checkAdsAopen = InAppAdSwitchUtil.isInAppAdEnabled(activity);
         if (!checkAdsAopen) { // 应用内广告关闭
             if (adsListener != null) {
                 adsListener.onAdFailed("应用内广告关闭");
@@ -139,27 +140,27 @@ public class FAdsNative {
     }
 
     public void show(Context activity, String slotId, RelativeLayout adsLayout) {
-        show(activity, slotId, FAdsNativeSize.WRAP_CONTENT, adsLayout);
+        show(activity, slotId, FAdsSize.WRAP_CONTENT, adsLayout);
     }
 
-    public void show(Context activity, String slotId, FAdsNativeSize size, RelativeLayout adsLayout) {
+    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout) {
         show(activity, slotId, size, adsLayout, (FAdsNativeListener) null);
     }
 
-    public void show(Context activity, String slotId, FAdsNativeSize size, RelativeLayout adsLayout, FAdsNativeListener adsListener) {
+    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout, FAdsNativeListener adsListener) {
         show(activity, slotId, size, adsLayout, adsListener, "");
     }
 
     /**
      * The preset's width and height then go through the same 270/480 rules in loadListAd.
      */
-    public void show(Context activity, String slotId, FAdsNativeSize size, RelativeLayout adsLayout, FAdsNativeListener adsListener, String gameLevel) {
+    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout, FAdsNativeListener adsListener, String gameLevel) {
         int width = size.getWidth();
         int height = size.getHeight();
         show(activity, slotId, width, height, adsLayout, adsListener, gameLevel);
     }
 
-    public void show(Context activity, String slotId, FAdsNativeSize size, RelativeLayout adsLayout, String gameLevel) {
+    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout, String gameLevel) {
         show(activity, slotId, size, adsLayout, null, gameLevel);
     }
 

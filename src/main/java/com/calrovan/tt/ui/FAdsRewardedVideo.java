@@ -216,7 +216,7 @@ public class FAdsRewardedVideo {
             return;
         }
 
-        if (InAppAdSwitchUtil.isEnabled(context)) {
+        if (InAppAdSwitchUtil.isInAppAdEnabled(context)) {
             if (context instanceof Activity) {
                 setAdListener((Activity) context, trueId, adsListener, "", false, true);
             }
@@ -268,7 +268,7 @@ public class FAdsRewardedVideo {
             return;
         }
 
-        if (InAppAdSwitchUtil.isEnabled(activity)) {
+        if (InAppAdSwitchUtil.isInAppAdEnabled(activity)) {
             //广告
             setAdListener(activity, trueId, adsListener, scene, popups, false);
         } else {

@@ -24,6 +24,13 @@ public final class AdDisplayUtils {
 
 
     /**
+     * Called when an interstitial or full-screen video is shown, before showTip; this copy keeps no
+     * display state, so there is nothing to reset.
+     */
+    public static void onAdShown() {
+    }
+
+    /**
      * 展示来源提示
      * @param isShow 是否展示
      */

@@ -4,25 +4,25 @@ import android.util.Log;
 
 public abstract class AdLogUtils {
     /**
-     * Logging stays off until setEnabled(true); while it is off, logError drops messages.
+     * Logging stays off until setDebug(true); while it is off, log drops messages.
      */
     private static boolean enabled = false;
 
     public AdLogUtils() {
     }
 
-    public static void logError(String type, String errorMsg) {
+    public static void log(String type, String errorMsg) {
         if (enabled) {
             Log.e(type, errorMsg);
         }
 
     }
 
-    public static void setEnabled(boolean enabled) {
+    public static void setDebug(boolean enabled) {
         AdLogUtils.enabled = enabled;
     }
 
-    public static boolean isEnabled() {
+    public static boolean isDebug() {
         return enabled;
     }
 }

@@ -8,6 +8,6 @@ import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
 public final class ConfigLoadCallback implements GMSettingConfigCallback {
     @Override
     public final void configLoad() {
-        AdLogUtils.logError("anythink_network", "M聚合初始化成功");
+        AdLogUtils.log("anythink_network", "M聚合初始化成功");
     }
 }

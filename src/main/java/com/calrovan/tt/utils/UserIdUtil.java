@@ -11,12 +11,12 @@ import java.util.Map;
 
 public abstract class UserIdUtil {
 
-    public static boolean enabled = false;
+    public static boolean sdkInitialized = false;
 
     /**
      * Returns "" if the lookup throws.
      */
-    public static String getAndroidId(Context context) {
+    public static String getUserId(Context context) {
         String androidId = "";
         try {
             androidId = Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
@@ -30,7 +30,7 @@ public abstract class UserIdUtil {
      * Nothing is sent unless both channel and subChannel are non-empty. Custom info is attached
      * only when it is non-null and non-empty.
      */
-    public static void setUserSegment(String channel, String subChannel, Map<String, String> customInfo) {
+    public static void reportChannel(String channel, String subChannel, Map<String, String> customInfo) {
         GMConfigUserInfoForSegment userInfoForSegment = new GMConfigUserInfoForSegment();
         if (TextUtils.isEmpty(channel) || TextUtils.isEmpty(subChannel))
             return;

@@ -1,0 +1,159 @@
+package com.calrovan.tt
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.calrovan.tt.ads.AdQueueStore
+import com.calrovan.tt.ui.FAds
+import com.calrovan.tt.ui.FAdsBanner
+import com.calrovan.tt.ui.FAdsBannerListenerExtend
+import com.calrovan.tt.ui.FAdsInterstitialFull
+import com.calrovan.tt.ui.FAdsInterstitialFullListenerExtend
+import com.calrovan.tt.ui.FAdsNative
+import com.calrovan.tt.ui.FAdsNativeListenerExtend
+import com.calrovan.tt.ui.FAdsRewardedVideo
+import com.calrovan.tt.ui.FAdsRewardedVideoListenerExtend
+import com.calrovan.tt.ui.FAdsSplash
+import com.calrovan.tt.ui.FAdsSplashListenerExtend
+import com.calrovan.tt.utils.FAdsSize
+import com.calrovan.tt.utils.SpUtils
+import com.mdid.iidentifier.utils.BiDevice
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AdsWrapperTest {
+    private val events = mutableListOf<String>()
+    private lateinit var activity: Activity
+
+    private val rewarded = object : FAdsRewardedVideoListenerExtend() {
+        override fun onRewardedVideoAdShowed() { events += "showed" }
+        override fun onAdRewarded(ecpm: Double) { events += "rewarded:$ecpm" }
+        override fun onRewardedVideoAdClosed() { events += "closed" }
+        override fun onAdLoad(ecpm: Double) { events += "load:$ecpm" }
+        override fun onRewardedVideoAdShowFailed(desc: String) { events += "failed:$desc" }
+    }
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // as MainApplication.initAppSdks builds it (hidden literals kept as they are)
+        FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
+            .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
+        FAds.initEnable(true)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        settle()
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    @Test
+    fun rewardedVideoShowsRewardsClosesThenPreloads() {
+        assertEquals("official", SpUtils.getString("CHANNEL"))
+        FAdsRewardedVideo.init(listOf("r1", "r2"))
+        FAdsRewardedVideo.show(activity, "", rewarded)
+        settle()
+        // loaded for this show, shown, rewarded with its ecpm, the next preloaded, then closed
+        assertEquals(listOf("load:10.0", "showed", "rewarded:10.0", "load:10.0", "closed"), events)
+        // the preload after the show put the next unit in the cache and rotated the queue
+        assertEquals(listOf("r2"), AdQueueStore.getCacheQueue().toList())
+        assertEquals(listOf("r1", "r2"), AdQueueStore.getAdQueue().toList())
+        assertTrue(FAdsRewardedVideo.isReady())
+    }
+
+    @Test
+    fun rewardedQueueAndCacheRules() {
+        FAdsRewardedVideo.init(listOf("q1", "q2", "q3"))
+        FAdsRewardedVideo.init(listOf("other")) // within 20 minutes: ignored
+        assertEquals("q1", AdQueueStore.getPlacementId())
+        FAdsRewardedVideo.load(activity, "", rewarded)
+        settle()
+        assertEquals(listOf("q1"), AdQueueStore.getCacheQueue().toList())
+        assertEquals(listOf("q2", "q3", "q1"), AdQueueStore.getAdQueue().toList())
+        // cache full (cap 1): answered from the cached ad, nothing new requested
+        FAdsRewardedVideo.load(activity, "", rewarded)
+        settle()
+        assertEquals(listOf("load:10.0", "load:10.0"), events)
+        assertEquals(listOf("q2", "q3", "q1"), AdQueueStore.getAdQueue().toList())
+        // a show takes the cached ad, then refills the cache from the queue head
+        events.clear()
+        FAdsRewardedVideo.show(activity, "", rewarded)
+        settle()
+        assertEquals(listOf("showed", "rewarded:10.0", "load:10.0", "closed"), events)
+        assertEquals(listOf("q2"), AdQueueStore.getCacheQueue().toList())
+        assertEquals(listOf("q3", "q1", "q2"), AdQueueStore.getAdQueue().toList())
+    }
+
+    @Test
+    fun splashBannerNativeAndInterstitialShow() {
+        val splashBox = FrameLayout(activity)
+        FAdsSplash().show(activity, "s1", splashBox, object : FAdsSplashListenerExtend() {
+            override fun onSplashAdShowed() { events += "splash shown:${splashBox.childCount}" }
+            override fun onSplashAdClosed() { events += "splash closed:${splashBox.childCount}" }
+        })
+        val bannerBox = RelativeLayout(activity)
+        FAdsBanner().show(activity, "b1", FAdsSize.BANNER_300X250, bannerBox, object : FAdsBannerListenerExtend() {
+            override fun onAdReady() { events += "banner ready" }
+        })
+        val nativeBox = RelativeLayout(activity)
+        FAdsNative().show(activity, "n1", FAdsSize.WRAP_CONTENT, nativeBox, object : FAdsNativeListenerExtend() {
+            override fun onAdReady() { events += "native ready" }
+        })
+        FAdsInterstitialFull.show(activity, "i1", object : FAdsInterstitialFullListenerExtend() {
+            override fun onInterstitialAdShowed() { events += "interstitial shown" }
+            override fun onInterstitialAdClosed() { events += "interstitial closed" }
+        })
+        settle()
+        assertEquals(listOf("splash shown:1", "banner ready", "native ready", "interstitial shown",
+            "splash closed:0", "interstitial closed"), events)
+        assertEquals(1, bannerBox.childCount)
+        val express = nativeBox.findViewById<FrameLayout>(R.id.iv_listitem_express)
+        assertEquals(1, express.childCount)
+    }
+
+    @Test
+    fun eachAdReportsGlobalSwitchOffAndNoNetwork() {
+        FAdsRewardedVideo.init(listOf("f1"))
+        for (reason in listOf("广告全局关闭", "网络未链接")) {
+            if (reason == "广告全局关闭") FAds.initEnable(false)
+            else {
+                FAds.initEnable(true)
+                val cm = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                shadowOf(cm).setActiveNetworkInfo(null)
+            }
+            events.clear()
+            FAdsRewardedVideo.show(activity, "", rewarded)
+            FAdsSplash().show(activity, "s", FrameLayout(activity), object : FAdsSplashListenerExtend() {
+                override fun onSplashAdFailed(message: String) { events += "splash:$message" }
+            })
+            FAdsBanner().show(activity, "b", FAdsSize.BANNER_300X250, RelativeLayout(activity), object : FAdsBannerListenerExtend() {
+                override fun onAdFailed(error: String) { events += "banner:$error" }
+            })
+            FAdsNative().show(activity, "n", FAdsSize.WRAP_CONTENT, RelativeLayout(activity), object : FAdsNativeListenerExtend() {
+                override fun onAdFailed(reason: String) { events += "native:$reason" }
+            })
+            FAdsInterstitialFull.show(activity, "i", object : FAdsInterstitialFullListenerExtend() {
+                override fun onInterstitialAdShowFailed(error: String) { events += "interstitial:$error" }
+            })
+            settle()
+            assertEquals(listOf("failed:$reason", "splash:$reason", "banner:$reason", "native:$reason", "interstitial:$reason"), events)
+        }
+    }
+}
