@@ -23,21 +23,22 @@ class ProgramAdapter(ddRecyclerViewLayout: CRecyclerViewLayout, roundOneItemBg: 
     /**
      * The binding class picks the branch, so each row gets only the fields its own layout has.
      */
-    override fun onItemBinding(item: TempThisVersionEntity, position: Int, binding: ViewBinding) {
+    override fun onItemBinding(item: TempThisVersionEntity?, position: Int, binding: ViewBinding) {
+        if (item == null) return
         if (binding is ItemProgramBinding) {
-            binding.subtitleText.text = item.title
-            binding.iconImage.setImageResource(item.imgId)
-            binding.nameText.text = item.btnText
+            binding.tvTitle.text = item.title
+            binding.imgIcon.setImageResource(item.imgId)
+            binding.btnStart.text = item.btnText
 
             // Program rows hide the unit, status and value fields, showing only the subtitle, icon
             // and name.
-            binding.unitText.visibility = View.GONE
-            binding.statusText.visibility = View.GONE
-            binding.valueText.visibility = View.GONE
+            binding.tvDescription.visibility = View.GONE
+            binding.tvBalance.visibility = View.GONE
+            binding.tvReward.visibility = View.GONE
         }else if (binding is ItemProgramTitleBinding) {
             // Only the title at position 0 gets the first heading; every other title row gets the
             // second.
-            binding.titleText.text = if (position==0) StringDecryptor.decrypt("1p+/1qfK5IuL1bqR") else StringDecryptor.decrypt("2amg2bfg5IuL1bqR")
+            binding.title.text = if (position==0) StringDecryptor.decrypt("1p+/1qfK5IuL1bqR") else StringDecryptor.decrypt("2amg2bfg5IuL1bqR")
         }
     }
 

@@ -26,37 +26,37 @@ public final class FragmentMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RelativeLayout avatarLayout;
+  public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout item1Layout;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final ConstraintLayout mineWalkRoad;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final CRecyclerViewLayout recyclerView;
 
   @NonNull
-  public final LottieAnimationView refreshLottie;
+  public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final LottieAnimationView scanningLottie;
+  public final LottieAnimationView emptyAnimation;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView unitText;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView tvRefresh;
+  public final TextView titleText;
 
   /**
    * Takes every required view, including ones with no field, so the argument order must match the
@@ -71,17 +71,17 @@ public final class FragmentMainBinding implements ViewBinding {
       @NonNull TextView textView11, @NonNull TextView textView12, @NonNull TextView textView5,
       @NonNull TextView textView9, @NonNull TextView textView10, @NonNull TextView tvRefresh) {
     this.rootView = rootView;
-    this.avatarLayout = avatarLayout;
-    this.imageView4 = imageView4;
-    this.item1Layout = item1Layout;
-    this.mineWalkRoad = mineWalkRoad;
+    this.relativeLayout = avatarLayout;
+    this.imageView = imageView4;
+    this.constraintLayout = item1Layout;
+    this.contentLayout = mineWalkRoad;
     this.recyclerView = recyclerView;
-    this.refreshLottie = refreshLottie;
-    this.scanningLottie = scanningLottie;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView5 = textView5;
-    this.tvRefresh = tvRefresh;
+    this.loadingAnimation = refreshLottie;
+    this.emptyAnimation = scanningLottie;
+    this.valueText = textView11;
+    this.unitText = textView12;
+    this.subtitleText = textView5;
+    this.titleText = tvRefresh;
   }
 
   @Override

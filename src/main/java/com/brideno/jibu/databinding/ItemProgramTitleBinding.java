@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.brideno.jibu.R;
 import com.brideno.jibu.StringDecryptor;
 
 /**

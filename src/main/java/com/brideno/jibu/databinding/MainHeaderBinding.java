@@ -39,6 +39,9 @@ public final class MainHeaderBinding implements ViewBinding {
   public final ImageView iconRight;
 
   @NonNull
+  public final ImageView iconGuide;
+
+  @NonNull
   public final GoldCountDownView countDownLeft;
 
   @NonNull
@@ -104,12 +107,14 @@ public final class MainHeaderBinding implements ViewBinding {
       @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText1,
       @NonNull TextView valueText2, @NonNull TextView valueText3, @NonNull TextView valueText4,
       @NonNull TextView textAction2, @NonNull TextView valueText5, @NonNull TextView valueText6,
-      @NonNull TextView valueText7, @NonNull TextView valueText8, @NonNull TextView valueText9) {
+      @NonNull TextView valueText7, @NonNull TextView valueText8, @NonNull TextView valueText9,
+      @NonNull ImageView iconGuide) {
     this.rootView = rootView;
     this.scaleText = scaleText;
     this.lottieView = lottieView;
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
+    this.iconGuide = iconGuide;
     this.countDownLeft = countDownLeft;
     this.countDownRight = countDownRight;
     this.panelLayout = panelLayout;
@@ -334,13 +339,19 @@ public final class MainHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon_guide;
+      ImageView iconGuide = rootView.findViewById(id);
+      if (iconGuide == null) {
+        break missingId;
+      }
+
       // The argument order must match the constructor's parameter order exactly, since many
       // neighbouring parameters share a type and a swap would still compile.
       return new MainHeaderBinding((ConstraintLayout) rootView, glLayout, scaleText, lottieView,
           iconAction1, iconAction2, iconLeft, iconCoin1, iconDollar1, iconCoin2, iconRight,
           countDownLeft, countDownRight, panelLayout, countDownA, countDownB, countDownC,
           textAction1, titleText, subtitleText, valueText1, valueText2, valueText3, valueText4,
-          textAction2, valueText5, valueText6, valueText7, valueText8, valueText9);
+          textAction2, valueText5, valueText6, valueText7, valueText8, valueText9, iconGuide);
     }
     // id names the failed lookup; if it is not a known resource, getResourceName throws its own
     // exception in place of this one.

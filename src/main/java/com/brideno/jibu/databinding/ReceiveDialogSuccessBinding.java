@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.kwad.sdk.R;
+import com.brideno.jibu.R;
 import com.brideno.jibu.StringDecryptor;
 import com.utils.library.widget.GradientButton;
 import com.utils.library.widget.GradientConstraintLayout;

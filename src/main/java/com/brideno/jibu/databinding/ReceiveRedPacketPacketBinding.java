@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kwad.sdk.R;
+import com.brideno.jibu.R;
 import com.brideno.jibu.StringDecryptor;
 
 /**

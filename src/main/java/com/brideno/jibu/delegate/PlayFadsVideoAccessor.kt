@@ -8,17 +8,17 @@ class PlayFadsVideoAccessor private constructor() {
      * Reads and writes go straight to PlayFadsVideoDelegate, so all accessors share one state.
      */
     var isEnabled: Boolean
-        get() = PlayFadsVideoDelegate.getRewardGranted()
+        get() = PlayFadsVideoDelegate.rewardGranted
         set(value) {
-            PlayFadsVideoDelegate.setRewardGranted(value)
+            PlayFadsVideoDelegate.rewardGranted = value
         }
 
     /**
      * Setting this changes the value seen through every accessor.
      */
     var amount: Double
-        get() = PlayFadsVideoDelegate.getEcpm()
+        get() = PlayFadsVideoDelegate.ecpm
         set(value) {
-            PlayFadsVideoDelegate.setEcpm(value)
+            PlayFadsVideoDelegate.ecpm = value
         }
 }

@@ -16,7 +16,6 @@ import com.mdid.iidentifier.utils.BiDevice
 import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.calrovan.tt.ui.FAdsRewardedVideoListenerExtend
 import com.brideno.jibu.StringDecryptor
-import com.brideno.jibu.ui.SplashActivity
 import com.utils.library.utils.ktxKillAppDialog
 
 class PlayFadsVideoDelegate private constructor() {
@@ -40,7 +39,7 @@ class PlayFadsVideoDelegate private constructor() {
                             object : FAdsRewardedVideoListenerExtend() {
                                 override fun onAdRewarded(amount: Double) {
                                     super.onAdRewarded(amount)
-                                    if (UserCache.isActive) {
+                                    if (UserCache.isActive()) {
                                         fragment.lifecycleScope.launchWhenCreated {
                                             fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                                 ApiRequestService.INSTANCES.getRewardedConnector()
@@ -49,7 +48,7 @@ class PlayFadsVideoDelegate private constructor() {
                                                     .ecpmUpload(
                                                         fragment.requireContext(), //getECPM 上报到服务器
                                                         amount,
-                                                        UserCache.token,
+                                                        UserCache.getToken(),
                                                         reRetry = {
                                                             ApiRequestService.INSTANCES.getUserConnector()
                                                                 .checkUserQuality(
@@ -113,7 +112,7 @@ class PlayFadsVideoDelegate private constructor() {
                                                                     false,
                                                                     fragment.requireContext(),
                                                                     {
-                                                                        if (UserCache.isActive && fragment.isAdded) {
+                                                                        if (UserCache.isActive() && fragment.isAdded) {
                                                                             reLoadReward(fragment.requireActivity())
                                                                         }
                                                                     },
@@ -135,7 +134,7 @@ class PlayFadsVideoDelegate private constructor() {
                                                                     false,
                                                                     fragment.requireContext(),
                                                                     {
-                                                                        if (UserCache.isActive && fragment.isAdded) {
+                                                                        if (UserCache.isActive() && fragment.isAdded) {
                                                                             reLoadReward(fragment.requireActivity())
                                                                         }
                                                                     },
@@ -164,9 +163,26 @@ class PlayFadsVideoDelegate private constructor() {
 
 
     companion object {
-        val INSTANCES: PlayFadsVideoDelegate by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instanceLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             PlayFadsVideoDelegate()
         }
+        val INSTANCES: PlayFadsVideoDelegate by instanceLazy
+
+        @get:JvmName("instancesOf")
+        val instances: PlayFadsVideoDelegate get() = INSTANCES
+
+        @JvmStatic
+        fun getInstances(): PlayFadsVideoDelegate = INSTANCES
+
+        @JvmStatic
+        fun getInstanceLazy(): Lazy<PlayFadsVideoDelegate> = instanceLazy
+
+        // RewardedVideoListener.onAdLoad: the loaded ad's eCPM goes up from the splash screen
+        @JvmStatic
+        fun handleAdLoad(delegate: PlayFadsVideoDelegate, activity: FragmentActivity, ecpm: Double, fallback: () -> Unit) {
+            delegate.uploadEcpm(activity, ecpm, fallback)
+        }
+
         var rewardGranted = false
 
         var ecpm = 0.0
@@ -181,13 +197,13 @@ class PlayFadsVideoDelegate private constructor() {
         ecpm: Double,
         finish: () -> Unit
     ) {
-        if (!UserCache.isActive || activity.javaClass.simpleName != SplashActivity::class.java.simpleName) {
+        if (!UserCache.isActive() || activity.javaClass.simpleName != "SplashActivity") {
             return
         }
         activity.lifecycleScope.launchWhenCreated {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 ApiRequestService.INSTANCES.getRewardedConnector().ecpmUpload(
-                    activity, ecpm, UserCache.token
+                    activity, ecpm, UserCache.getToken()
                 ) {
                     ApiRequestService.INSTANCES.getUserConnector()
                         .checkUserQuality(activity, { finish() }, { finish() }, true)

@@ -25,7 +25,7 @@ object SoundPlayer {
             load(context, id, priority)
             // The pool holds a single listener, so every call puts the same listener back in
             // place.
-            setOnLoadCompleteListener(SoundLoadListener)
+            setOnLoadCompleteListener(SoundLoadListener.INSTANCE)
         }
     }
 

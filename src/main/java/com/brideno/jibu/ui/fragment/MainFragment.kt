@@ -50,6 +50,7 @@ import com.utils.library.ui.AbstractBaseFragment
 import com.utils.library.utils.isNotEmptyStr
 import com.utils.library.utils.ktxGetDrawable
 import com.utils.library.utils.toastContent
+import kotlin.jvm.internal.Ref
 
 class MainFragment :
     AbstractBaseFragment<FragmentMainBinding, MainFragmentViewModel>(),
@@ -69,34 +70,34 @@ class MainFragment :
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.countdown_images -> {
+            R.id.image_view4 -> {
                 InlandMmkvUtils.getInstance().putString(lastClickKey, System.currentTimeMillis().toString())
                 binding.imageView.visibility = View.GONE
                 mViewmodel.stopBouncing()
                 showSupriseEnvelop()
             }
 
-            R.id.countDownRight -> {
+            R.id.icon_right -> {
                 showSupriseEnvelop()
                 startCountDownTimer()
             }
 
-            R.id.button_withDrawal -> {
+            R.id.item1_layout -> {
                 showWithdrawal()
             }
 
-            R.id.rv_wallet -> {
+            R.id.mine_walk_road -> {
                 WalletDialog().show(requireActivity().supportFragmentManager, StringDecryptor.decrypt(""))
             }
 
-            R.id.title_text -> {
+            R.id.header_title_text -> {
                 showSupriseEnvelop()
             }
 
-            R.id.video_investment -> {
+            R.id.header_subtitle_text -> {
                 val activity = mActivity as MainActivity
                 if (!ModuleManager.isModuleEnable(ModuleId.NEWS)) {
-                    toastContent(this, StringDecryptor.decrypt(""))
+                    toastContent(StringDecryptor.decrypt(""))
                     return
                 }
                 when {
@@ -110,26 +111,26 @@ class MainFragment :
                 }
             }
 
-            R.id.recommend_video_draw -> {
+            R.id.value_text2 -> {
                 TractEventObject.tractEventElement(
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(eventModuleName = StringDecryptor.decrypt(""))
                 )
-                WebAdsActivity.launcher.start(
+                WebAdsActivity.start(
                     requireContext(),
                     StringDecryptor.decrypt(""),
                 )
             }
 
-            R.id.iv_side_comeback -> {
+            R.id.value_text1 -> {
                 (mActivity as MainActivity).selectPage(0)
             }
         }
     }
 
     override fun onDestroyView() {
-        binding.loadingAnimation.r()
-        binding.emptyAnimation.r()
+        binding.loadingAnimation.cancelAnimation()
+        binding.emptyAnimation.cancelAnimation()
         countDownTimer.cancel()
         super.onDestroyView()
     }
@@ -166,13 +167,16 @@ class MainFragment :
             progressDialog.show()
             PlayFadsVideoDelegate.getInstances().playRewardVideo(
                 this,
-                onReward = {
-                    mViewmodel.takeBubble(requireContext(), taskId, it.toInt(), isCashPop, false)
-                },
-                onClose = { _: Boolean, _: Double ->
+                overTimesListener = {
                     progressDialog.dismiss()
                 },
-                onError = {
+                onAdRewarded = {
+                    mViewmodel.takeBubble(requireContext(), taskId, it.toInt(), isCashPop, false)
+                },
+                onRewardedVideoAdClosed = { _: Boolean, _: Double ->
+                    progressDialog.dismiss()
+                },
+                onRewardedVideoAdShowFailed = {
                     progressDialog.dismiss()
                 },
             )
@@ -199,7 +203,7 @@ class MainFragment :
                     headerBinding.panelLayout.visibility = View.GONE
                 }
                 // More than a minute since the floating image was last tapped
-                if ((System.currentTimeMillis() - InlandMmkvUtils.getInstance().getString(lastClickKey, StringDecryptor.decrypt("")).toLong()) / 60000 > 1 &&
+                if ((System.currentTimeMillis() - (InlandMmkvUtils.getInstance().getString(lastClickKey, StringDecryptor.decrypt("")).toLongOrNull() ?: 0L)) / 60000 > 1 &&
                     UserCache.getUserLevel() == UserLevel.HIGH.name
                 ) {
                     mViewmodel.startBouncing(binding.imageView, binding.relativeLayout)
@@ -229,7 +233,7 @@ class MainFragment :
                                 StringDecryptor.decrypt("") to StringDecryptor.decrypt(""),
                             ),
                         )
-                        GuideManager.showReceiveRedPacketGuide(this, binding.constraintLayout) {
+                        GuideManager.receiveRedPacketGuide(this, binding.constraintLayout) {
                             showWithdrawal()
                         }
                     },
@@ -288,12 +292,14 @@ class MainFragment :
                 }
 
                 is FlagMessageState -> {
-                    if (it.isEnabled) {
+                    if (it.enabled) {
                         progressDialog.show()
                     } else {
                         progressDialog.dismiss()
                     }
-                    it.message.isNotEmptyStr()
+                    if (it.message.isNotEmptyStr()) {
+                        toastContent(it.message)
+                    }
                 }
 
                 is BubbleDetailState -> {
@@ -308,7 +314,7 @@ class MainFragment :
         binding.emptyAnimation.clearAnimation()
         binding.emptyAnimation.setImageAssetsFolder(StringDecryptor.decrypt(""))
         binding.emptyAnimation.setAnimation(StringDecryptor.decrypt(""))
-        binding.emptyAnimation.q()
+        binding.emptyAnimation.playAnimation()
     }
 
     private fun showBottomBubbleLottie() {
@@ -317,7 +323,7 @@ class MainFragment :
         binding.loadingAnimation.clearAnimation()
         binding.loadingAnimation.setImageAssetsFolder(StringDecryptor.decrypt(""))
         binding.loadingAnimation.setAnimation(StringDecryptor.decrypt(""))
-        binding.loadingAnimation.q()
+        binding.loadingAnimation.playAnimation()
     }
 
     private fun showTopRewardLottie() {
@@ -326,7 +332,7 @@ class MainFragment :
         binding.emptyAnimation.clearAnimation()
         binding.emptyAnimation.setImageAssetsFolder(StringDecryptor.decrypt(""))
         binding.emptyAnimation.setAnimation(StringDecryptor.decrypt(""))
-        binding.emptyAnimation.q()
+        binding.emptyAnimation.playAnimation()
     }
 
     private val countDownTimer = object : CountDownTimer(60000L, 1000) {
@@ -367,7 +373,7 @@ class MainFragment :
             if (pointsResponse!!.totalCash >= 0.3) {
                 WithdrawalsDialog(pointsResponse ?: PointsPrivewResponse()).show(parentFragmentManager, StringDecryptor.decrypt(""))
             } else {
-                toastContent(this, StringDecryptor.decrypt(""))
+                toastContent(StringDecryptor.decrypt(""))
             }
         }
     }
@@ -388,14 +394,9 @@ class MainFragment :
             headerBinding.iconRight,
         )
         // Ignore taps that come within 1.5 s of the previous one
-        var lastClickTime = 0L
-        headerBinding.scaleText.setOnClickListener {
-            val now = System.currentTimeMillis()
-            if (now - lastClickTime > 1500L) {
-                lastClickTime = now
-                clickReadyBubble()
-            }
-        }
+        headerBinding.scaleText.setOnClickListener(
+            DebouncedClickListener(headerBinding.scaleText, 1500L, Ref.LongRef(), true, this),
+        )
         headerBinding.valueText2.apply {
             visibility = if (ModuleManager.isModuleEnable(ModuleId.TAB_RECOMMEND_VIDEO_DRAW)) View.VISIBLE else View.GONE
         }
@@ -476,8 +477,8 @@ class MainFragment :
     }
 
     private fun playTopBubbleAnim() {
-        binding.emptyAnimation.r()
-        binding.emptyAnimation.e(
+        binding.emptyAnimation.cancelAnimation()
+        binding.emptyAnimation.addAnimatorListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -496,8 +497,8 @@ class MainFragment :
     }
 
     private fun playBottomBubbleAnim() {
-        binding.loadingAnimation.r()
-        binding.loadingAnimation.e(
+        binding.loadingAnimation.cancelAnimation()
+        binding.loadingAnimation.addAnimatorListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
@@ -516,7 +517,7 @@ class MainFragment :
     }
 
     private fun clickReadyBubble() {
-        if (bubbleList.size >= 5 && headerBinding.scaleText.isScaling()) {
+        if (bubbleList.size >= 5 && headerBinding.scaleText.isAnimating) {
             if (headerBinding.countDownA.isRunning.not()) {
                 headerBinding.countDownA.clickBubblePop(bubbleList[0], headerBinding.valueText5, true)
                 updateBubbleState()
@@ -534,7 +535,7 @@ class MainFragment :
                 updateBubbleState()
             }
         } else {
-            toastContent(this, StringDecryptor.decrypt(""))
+            toastContent(StringDecryptor.decrypt(""))
         }
     }
 
@@ -554,11 +555,11 @@ class MainFragment :
             headerBinding.countDownLeft.isRunning
         ) {
             headerBinding.scaleText.background = ktxGetDrawable(requireContext(), R.drawable.mv_shape_tab_timer_right)
-            headerBinding.scaleText.stopScale()
+            headerBinding.scaleText.stopAnimation()
             headerBinding.lottieView.visibility = View.GONE
         } else {
             headerBinding.scaleText.background = ktxGetDrawable(requireContext(), R.drawable.pop_tab_countdown_right)
-            headerBinding.scaleText.startScale()
+            headerBinding.scaleText.startAnimation()
             headerBinding.lottieView.visibility = View.VISIBLE
         }
     }
@@ -587,7 +588,7 @@ class MainFragment :
                 if (ModuleManager.isModuleEnable(ModuleId.NEWS)) {
                     val activity = mActivity as MainActivity
                     if (!ModuleManager.isModuleEnable(ModuleId.NEWS)) {
-                        toastContent(this, StringDecryptor.decrypt(""))
+                        toastContent(StringDecryptor.decrypt(""))
                         return
                     }
                     when {
@@ -634,7 +635,7 @@ class MainFragment :
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(eventModuleName = StringDecryptor.decrypt("")),
                 )
-                WebAdsActivity.launcher.start(
+                WebAdsActivity.start(
                     requireContext(),
                     StringDecryptor.decrypt(""),
                 )
@@ -645,7 +646,7 @@ class MainFragment :
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(eventModuleName = StringDecryptor.decrypt("")),
                 )
-                WebAdsActivity.launcher.start(
+                WebAdsActivity.start(
                     requireContext(),
                     StringDecryptor.decrypt(""),
                 )
@@ -656,6 +657,10 @@ class MainFragment :
     override fun onResume() {
         super.onResume()
         initDatas()
+    }
+
+    companion object {
+        fun callClickReadyBubble(fragment: MainFragment) = fragment.clickReadyBubble()
     }
 
     override fun getBinding(

@@ -4,15 +4,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.galmera.clibrary.utils.StoredPrefs
+import com.galmera.clibrary.utils.getStoredValue
 
 /**
- * Both the success and failure callbacks start this same check again, so it repeats for as long as
- * the request keeps returning.
+ * A normal user goes on to the withdrawal; a limited one gets the kill-app dialog.
  */
 fun WithdrawalsDialog.checkUserQualityOf()  {
     getApiRequestServiceOf().userConnector
-        .checkUserQuality(requireActivity(),onSuccess = {checkUserQualityOf()}, onFailure = {checkUserQualityOf()})
+        .checkUserQuality(requireActivity(),onSuccess = ExtractCashLifecycleLauncher(this), onFailure = ExtractCashKillAppAction(this))
 }
 
 fun WithdrawalsDialog.observeQualityOf() {
@@ -28,7 +27,7 @@ fun WithdrawalsDialog.observeQualityOf() {
 suspend fun AppCompatActivity.observeQualityAt(dialog: WithdrawalsDialog) {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         // The stored value is read before the dialog starts observing, on every CREATED restart.
-        StoredPrefs.getStoredValue()
+        getStoredValue()
         dialog.observeQualityOf()
     }
 }
