@@ -1,6 +1,8 @@
 package com.brideno.jibu.widget
 
+import android.content.Context
 import android.graphics.Canvas
+import android.util.AttributeSet
 import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatSeekBar
@@ -8,8 +10,8 @@ import androidx.appcompat.widget.AppCompatSeekBar
 /**
  * Only the user is blocked here; progress can still be changed from code.
  */
-class NoScrolSeekBar protected constructor() :
-    AppCompatSeekBar(null) {
+class NoScrolSeekBar(context: Context, attrs: AttributeSet?) :
+    AppCompatSeekBar(context, attrs) {
 
     /**
      * The draw is synchronized on this view instance.
