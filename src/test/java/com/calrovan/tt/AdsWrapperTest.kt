@@ -55,6 +55,9 @@ class AdsWrapperTest {
         FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
             .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
         FAds.initEnable(true)
+        // the wrapper's state is static: a round left loading by an earlier test in this JVM must not block this one
+        FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
+            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         settle()
     }
