@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binds planb_fragment_step; every view looked up in bind() is required, and a missing one throws
@@ -73,7 +72,7 @@ public final class PlanbFragmentStepBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so bind() sees the layout root itself, then added by hand;
     // passing attachToParent as true with a null parent would throw when addView is called.
-    View root = inflater.inflate(R$layout.planb_fragment_step, parent, false);
+    View root = inflater.inflate(R.layout.planb_fragment_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,85 +86,85 @@ public final class PlanbFragmentStepBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null, so a layout lacking several views
     // reports only the earliest one.
     missingId: {
-      id = R$id.b_v;
+      id = R.id.b_v;
       View bView = rootView.findViewById(id);
       if (bView == null) {
         break missingId;
       }
 
-      id = R$id.btn_action;
+      id = R.id.btn_action;
       Button actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R$id.card_kll;
+      id = R.id.card_kll;
       CardView cardKll = rootView.findViewById(id);
       if (cardKll == null) {
         break missingId;
       }
 
-      id = R$id.card_km;
+      id = R.id.card_km;
       CardView cardKm = rootView.findViewById(id);
       if (cardKm == null) {
         break missingId;
       }
 
-      id = R$id.card_step;
+      id = R.id.card_step;
       CardView cardStep = rootView.findViewById(id);
       if (cardStep == null) {
         break missingId;
       }
 
-      id = R$id.card_weight;
+      id = R.id.card_weight;
       CardView cardWeight = rootView.findViewById(id);
       if (cardWeight == null) {
         break missingId;
       }
 
-      id = R$id.img_fire;
+      id = R.id.img_fire;
       ImageView imgFire = rootView.findViewById(id);
       if (imgFire == null) {
         break missingId;
       }
 
-      id = R$id.img_fire1;
+      id = R.id.img_fire1;
       ImageView imgFire1 = rootView.findViewById(id);
       if (imgFire1 == null) {
         break missingId;
       }
 
-      id = R$id.txt_content;
+      id = R.id.txt_content;
       TextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.txt_content1;
+      id = R.id.txt_content1;
       TextView contentText1 = rootView.findViewById(id);
       if (contentText1 == null) {
         break missingId;
       }
 
-      id = R$id.txt_step;
+      id = R.id.txt_step;
       TextView stepText = rootView.findViewById(id);
       if (stepText == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.txt_title1;
+      id = R.id.txt_title1;
       TextView txtTitle1 = rootView.findViewById(id);
       if (txtTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.txt_weight;
+      id = R.id.txt_weight;
       TextView weightText = rootView.findViewById(id);
       if (weightText == null) {
         break missingId;

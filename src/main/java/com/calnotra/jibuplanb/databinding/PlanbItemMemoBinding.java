@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binds one memo row; both text views must exist in the inflated row.
@@ -44,7 +43,7 @@ public final class PlanbItemMemoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so a null parent with attachToParent set to true throws
     // on addView.
-    View root = inflater.inflate(R$layout.planb_item_memo, parent, false);
+    View root = inflater.inflate(R.layout.planb_item_memo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class PlanbItemMemoBinding implements ViewBinding {
     missingId: {
       // The lookup id is txt_conetnt as spelled in the resources; renaming it in the layout alone
       // makes every bind throw.
-      id = R$id.txt_conetnt;
+      id = R.id.txt_conetnt;
       TextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

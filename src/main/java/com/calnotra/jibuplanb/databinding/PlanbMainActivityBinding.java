@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -49,7 +48,7 @@ public final class PlanbMainActivityBinding implements ViewBinding {
   public static PlanbMainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed only while attachToParent is false, since addView is then skipped.
-    View root = inflater.inflate(R$layout.planb_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.planb_main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class PlanbMainActivityBinding implements ViewBinding {
       // before any view is checked.
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R$id.main_view_pager;
+      id = R.id.main_view_pager;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;

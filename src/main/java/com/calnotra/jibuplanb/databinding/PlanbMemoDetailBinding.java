@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 
 /**
  * Binds the memo detail screen; all four views are required.
@@ -63,7 +62,7 @@ public final class PlanbMemoDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so a null parent with attachToParent set to true throws
     // on addView.
-    View root = inflater.inflate(R$layout.planb_memo_detail, parent, false);
+    View root = inflater.inflate(R.layout.planb_memo_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class PlanbMemoDetailBinding implements ViewBinding {
     missingId: {
       // The id edittext feeds editText and edittext_content feeds contentEditText; swapping the
       // ids swaps the fields silently, since both are EditText.
-      id = R$id.edittext;
+      id = R.id.edittext;
       EditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R$id.edittext_content;
+      id = R.id.edittext_content;
       EditText editText1 = rootView.findViewById(id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = R$id.img_back;
+      id = R.id.img_back;
       ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = R$id.txt_finish;
+      id = R.id.txt_finish;
       TextView txtFinish = rootView.findViewById(id);
       if (txtFinish == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.calnotra.jibuplanb.R$id;
-import com.calnotra.jibuplanb.R$layout;
+import com.calnotra.jibuplanb.R;
 import com.calnotra.jibuplanb.ui.widget.RulerView;
 
 /**
@@ -63,7 +62,7 @@ public final class PlanbWeightDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so a null parent with attachToParent set to true throws
     // on addView.
-    View root = inflater.inflate(R$layout.planb_weight_dialog, parent, false);
+    View root = inflater.inflate(R.layout.planb_weight_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class PlanbWeightDialogBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.btn_action;
+      id = R.id.btn_action;
       Button actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class PlanbWeightDialogBinding implements ViewBinding {
 
       // The ruler view comes from id ruler_target; its class must be RulerView or the assignment
       // fails with ClassCastException.
-      id = R$id.ruler_target;
+      id = R.id.ruler_target;
       RulerView ruler = rootView.findViewById(id);
       if (ruler == null) {
         break missingId;
       }
 
-      id = R$id.txt_title;
+      id = R.id.txt_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
@@ -97,13 +96,13 @@ public final class PlanbWeightDialogBinding implements ViewBinding {
 
       // txt_weight and txt_weight_result are both TextView, so a swap between them in the layout
       // would go unnoticed here.
-      id = R$id.txt_weight;
+      id = R.id.txt_weight;
       TextView weightText = rootView.findViewById(id);
       if (weightText == null) {
         break missingId;
       }
 
-      id = R$id.txt_weight_result;
+      id = R.id.txt_weight_result;
       TextView weightResultText = rootView.findViewById(id);
       if (weightResultText == null) {
         break missingId;

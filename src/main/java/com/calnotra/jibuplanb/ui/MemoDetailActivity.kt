@@ -9,6 +9,7 @@ import com.calnotra.jibuplanb.databinding.PlanbMemoDetailBinding
 import com.calnotra.jibuplanb.ui.db.room.database.DaoProvider
 import com.calnotra.jibuplanb.ui.memo.entity.MemoDetailDao
 import com.calnotra.jibuplanb.ui.memo.entity.MemoEntity
+import com.utils.library.ui.AbstractBaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -29,8 +30,9 @@ class MemoDetailActivity : AbstractBaseActivity<PlanbMemoDetailBinding, ViewMode
         }
     }
 
-    override val viewModel: Class<ViewModel>
-        get() = ViewModel::class.java
+    override fun getViewModel(): Class<ViewModel> {
+        return ViewModel::class.java
+    }
 
     override fun setBindinglayout(): PlanbMemoDetailBinding {
         return PlanbMemoDetailBinding.inflate(layoutInflater)
@@ -60,22 +62,22 @@ class MemoDetailActivity : AbstractBaseActivity<PlanbMemoDetailBinding, ViewMode
                 val memo = withContext(Dispatchers.IO) {
                     memoDao.findById(memoId)
                 }
-                binding.edittext.setText(memo.title)
-                binding.edittextContent.setText(memo.content)
+                binding.editText.setText(memo.title)
+                binding.contentEditText.setText(memo.content)
             }
         }
 
         //点击完成
         binding.finishText.setOnClickListener {
             //必须有标题和内容，否则不能保存
-            if (binding.edittext.text.toString().isNotEmpty() && binding.edittextContent.text.toString().isNotEmpty()) {
+            if (binding.editText.text.toString().isNotEmpty() && binding.contentEditText.text.toString().isNotEmpty()) {
                 // The save runs on the IO dispatcher while the click handler waits for it, so
-                // finish only happens after the write.
+                // finish (on the main thread) only happens after the write.
                 runBlocking(Dispatchers.IO) {
 
                     //保存备忘录
-                    val editText = binding.edittext.text.toString()
-                    val contentEditText = binding.edittextContent.text.toString()
+                    val editText = binding.editText.text.toString()
+                    val contentEditText = binding.contentEditText.text.toString()
 
                     // An existing id updates that row in place; otherwise a new row is inserted
                     // with its id left to the default.
@@ -84,9 +86,8 @@ class MemoDetailActivity : AbstractBaseActivity<PlanbMemoDetailBinding, ViewMode
                     } else {
                         memoDao.insert(MemoEntity(title = editText, content = contentEditText))
                     }
-
-                    finish()
                 }
+                finish()
             } else {
                 //提示
                 Toast.makeText(this, "请输入标题或内容", Toast.LENGTH_SHORT).show()

@@ -11,13 +11,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import com.calnotra.jibuplanb.R
 import com.calnotra.jibuplanb.databinding.PlanbMainActivityBinding
-import com.calnotra.jibuplanb.ui.adapter.MainPagerAdapter
+import com.brideno.jibu.adapter.MainPagerAdapter
 import com.calnotra.jibuplanb.ui.fragment.MeFragment
 import com.calnotra.jibuplanb.ui.fragment.MemoFragment
 import com.calnotra.jibuplanb.ui.fragment.RecordFragment
 import com.calnotra.jibuplanb.ui.fragment.StepPlanbFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.utils.library.ui.AbstractBaseActivity
 
 /**
  *
@@ -102,7 +103,7 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
 
                 val position = tab.position
                 // Jumps without smooth scrolling, so no in-between pages are passed on the way.
-                binding.mainViewPager.setCurrentItem(position,false)
+                binding.viewPager.setCurrentItem(position,false)
 
                 val tabView = tab.customView
                 // customView is set for every tab in setupViewPager; a tab added without one would
@@ -133,10 +134,10 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
      * 主要的Pager初始化
      */
     private fun setupViewPager() {
-        binding.mainViewPager.adapter = mainAdapter
+        binding.viewPager.adapter = mainAdapter
         // Swiping is disabled, so pages change only through the tab listener below.
-        binding.mainViewPager.isUserInputEnabled = false
-        TabLayoutMediator(binding.tabLayout, binding.mainViewPager) { tab, position ->
+        binding.viewPager.isUserInputEnabled = false
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
         }.attach()
 
         (0 until binding.tabLayout.tabCount).forEach { position ->
@@ -147,8 +148,8 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
 
         // Keeps all four pages alive off screen, so switching tabs never recreates a fragment or
         // loses its state.
-        binding.mainViewPager.offscreenPageLimit = mainAdapter.itemCount
-        binding.mainViewPager.setCurrentItem(0,false)
+        binding.viewPager.offscreenPageLimit = mainAdapter.itemCount
+        binding.viewPager.setCurrentItem(0,false)
     }
 
     override fun setBindinglayout(): PlanbMainActivityBinding {
@@ -167,7 +168,7 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
         addTabListener()
     }
 
-    companion object {
+    companion object launcher {
         /**
          * 启动主页面
          */

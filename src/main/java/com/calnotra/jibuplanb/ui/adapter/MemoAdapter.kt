@@ -47,8 +47,8 @@ class MemoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // show bg1, bg2, bg1.
         holder.binding.root.background = if (position % 2 == 0) ContextCompat.getDrawable(holder.binding.root.context, R.drawable.item_memo_bg1)
         else ContextCompat.getDrawable(holder.binding.root.context, R.drawable.item_memo_bg2)
-        holder.binding.txtTitle.text = item.title
-        holder.binding.txtConetnt.text = item.content
+        holder.binding.titleText.text = item.title
+        holder.binding.contentText.text = item.content
         // The listener receives the position and item captured at bind time.
         holder.binding.root.setOnClickListener {
             itemClickListener?.onItemClick(position, item)

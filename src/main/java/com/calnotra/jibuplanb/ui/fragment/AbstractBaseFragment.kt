@@ -20,7 +20,7 @@ abstract class AbstractBaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment
     /**
      * Only valid between onCreateView and onDestroyView. Access outside that window throws.
      */
-    protected val binding: VB get() = _binding!!
+    val binding: VB get() = _binding!!
 
     private val viewModel by lazy {
         // The ViewModel is scoped to this fragment and is created on first access.

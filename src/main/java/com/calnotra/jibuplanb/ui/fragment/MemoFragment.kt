@@ -36,7 +36,7 @@ class MemoFragment : AbstractBaseFragment<PlanbFragmentMemoBinding, ViewModel>()
     }
     private val adapter by lazy {
         MemoAdapter().apply {
-            itemClickListener = object : MemoAdapter.ItemClickListener {
+            setItemClickListener(object : MemoAdapter.ItemClickListener {
                 override fun onItemClick(position: Int, item: MemoEntity) {
                     MemoDetailActivity.start(requireContext(), item.id)
                 }
@@ -45,9 +45,9 @@ class MemoFragment : AbstractBaseFragment<PlanbFragmentMemoBinding, ViewModel>()
                         .setMessage("是否进行删除")
                         .setPositiveButton("确定") { di, _ ->
                             runBlocking {
-                                // The delete runs inside runBlocking on the main thread, so the
-                                // dialog click blocks until memoDao.deleteById returns.
-                                withContext(Dispatchers.Main) {
+                                // The delete runs on the IO dispatcher while the dialog click
+                                // waits for it; the main thread is blocked, so it can't run there.
+                                withContext(Dispatchers.IO) {
                                     memoDao.deleteById(item.id)
                                 }
                                 // The list is reloaded from the database after the delete rather
@@ -60,12 +60,12 @@ class MemoFragment : AbstractBaseFragment<PlanbFragmentMemoBinding, ViewModel>()
                         .setNegativeButton("取消") { _, _ -> }.show()
 
                 }
-            }
+            })
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onFragmentViewCreated(root: View?, savedInstanceState: Bundle?) {
+    override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recycler.adapter = adapter
         binding.imgAdd.setOnClickListener {
             // Opened without an id, unlike the item click, which passes item.id to open an

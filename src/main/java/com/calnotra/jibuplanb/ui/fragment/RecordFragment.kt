@@ -51,13 +51,13 @@ open class RecordFragment : AbstractBaseFragment<PlanbFragmentRecordBinding, Vie
     private val wakeupTxtKey = "checkWakeup_txt"
 
     /**
-     * True only when the stored string equals today's date in DateUtil.getDateFormat(). The
-     * comparison is exact, so the stored value must use that same format to count as today.
+     * True when the stored check-in time (DateUtil.currentDateTime()) falls on today's date in
+     * DateUtil.getDateFormat().
      */
     private fun isCheckedOn(time: String): Boolean {
         val date = Date()
         val timestamp = DateUtil.getDateFormat().format(date)
-        return time == timestamp
+        return time.startsWith(timestamp)
     }
 
     @SuppressLint("SetTextI18n")

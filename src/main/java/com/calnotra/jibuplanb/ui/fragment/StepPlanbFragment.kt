@@ -32,21 +32,21 @@ class StepPlanbFragment : AbstractBaseFragment<PlanbFragmentStepBinding, ViewMod
 
     @SuppressLint("SetTextI18n")
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.txtWeight.text = MMKV.defaultMMKV().decodeString(weightKey, "0")
+        binding.weightText.text = MMKV.defaultMMKV().decodeString(weightKey, "0")
         binding.actionButton.setOnClickListener {
             val dialog = WeightDialog(requireActivity())
-            dialog.setOnWeightChangeListener(StepWeightListener(this@StepPlanbFragment))
+            dialog.setListener(StepWeightListener(this@StepPlanbFragment))
             dialog.show()
         }
         // The layout's initial txtStep text must parse as an Int, or toInt throws
         // NumberFormatException.
-        val stepCount = binding.txtStep.text.toString().toInt()
+        val stepCount = binding.stepText.text.toString().toInt()
         val step = calculateSteps(stepCount)
-        binding.txtStep.text = "$step 步"
+        binding.stepText.text = "$step 步"
         // Both values are derived from the step count. For example, 2000 steps gives 80.00 and
         // 9.00.
-        binding.txtContent.text = String.format("%.2f", step * 0.04)
-        binding.txtContent1.text = String.format("%.2f", step * 0.0045)
+        binding.contentText.text = String.format("%.2f", step * 0.04)
+        binding.contentText1.text = String.format("%.2f", step * 0.0045)
     }
 
     @SuppressLint("SimpleDateFormat")

@@ -10,11 +10,11 @@ import com.tencent.mmkv.MMKV
  * 2、更新数据
  */
 internal class StepWeightListener(private val fragment: StepPlanbFragment) : WeightDialog.OnWeightChangeListener {
-    override fun onWeightChanged(weight: String) {
+    override fun onWeightConfirmed(weight: String) {
         // The weight is written under the same key that StepPlanbFragment reads when its view is
         // created, so it survives recreation.
         MMKV.defaultMMKV().encode(StepPlanbFragment.weightKey, weight)
-        fragment.binding.txtWeight.text = weight
+        fragment.binding.weightText.text = weight
     }
 
 }
