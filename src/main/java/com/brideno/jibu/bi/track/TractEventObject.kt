@@ -1,7 +1,6 @@
 package com.brideno.jibu.bi.track
 
 import com.galmera.clibrary.utils.debug
-import com.galmera.clibrary.utils.isNotBlank
 import com.mdid.iidentifier.ui.Bi
 import com.mdid.iidentifier.ui.BiEventModel
 import com.brideno.jibu.StringDecryptor
@@ -27,31 +26,31 @@ object TractEventObject {
      */
     fun tractEventElement(elementName: String, model: EventObjectModel) {
         val jsonObj = JSONObject()
-        if (isNotBlank(model.show)) {
+        if (model.show.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.show)
         }
-        if (isNotBlank(model.click)) {
+        if (model.click.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.click)
         }
-        if (isNotBlank(model.number)) {
+        if (model.number.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.number)
         }
-        if (isNotBlank(model.state)) {
+        if (model.state.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.state)
         }
-        if (isNotBlank(model.home_click)) {
+        if (model.home_click.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.home_click)
         }
-        if (isNotBlank(model.Obtainplan_state)) {
+        if (model.Obtainplan_state.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.Obtainplan_state)
         }
-        if (isNotBlank(model.receive)) {
+        if (model.receive.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.receive)
         }
-        if (isNotBlank(model.WeChat)) {
+        if (model.WeChat.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.WeChat)
         }
-        if (isNotBlank(model.money)) {
+        if (model.money.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.money)
         }
         if (model.desc.isNotBlank()) jsonObj.put("desc", model.desc)
