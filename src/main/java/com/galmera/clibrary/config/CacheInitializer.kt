@@ -16,8 +16,8 @@ object CacheInitializer {
         UserCache.deviceId = config.fileSuffix
         UserCache.accessToken = config.maxSize
         UserCache.session = config.cacheDir
-        com.galmera.clibrary.utils.enabled = config.debug
-        RuntimeCache.ready = config.enabled
+        com.galmera.clibrary.utils.setEnabled(config.debug)
+        RuntimeCache.setReady(config.enabled)
         com.galmera.clibrary.utils.init(application)
     }
 

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ConfigBuilder() : Parcelable {
-    var name: String = ""
-    var cacheDir: String = ""
-    var maxSize: String = ""
-    var expireTime: String = ""
-    var fileSuffix: String = ""
-    var tag: String = ""
-    var enabled: Boolean = false
-    var debug: Boolean = false
+    private var name: String = ""
+    private var cacheDir: String = ""
+    private var maxSize: String = ""
+    private var expireTime: String = ""
+    private var fileSuffix: String = ""
+    private var tag: String = ""
+    private var enabled: Boolean = false
+    private var debug: Boolean = false
 
     constructor(parcel: Parcel) : this() {
         name = parcel.readString().toString()
@@ -24,6 +24,22 @@ class ConfigBuilder() : Parcelable {
         tag = parcel.readString().toString()
 
     }
+
+    fun setName(name: String) = apply { this.name = name }
+
+    fun setEnabled(enabled: Boolean) = apply { this.enabled = enabled }
+
+    fun setDebug(debug: Boolean) = apply { this.debug = debug }
+
+    fun setCacheDir(cacheDir: String) = apply { this.cacheDir = cacheDir }
+
+    fun setMaxSize(maxSize: String) = apply { this.maxSize = maxSize }
+
+    fun setExpireTime(expireTime: String) = apply { this.expireTime = expireTime }
+
+    fun setFileSuffix(fileSuffix: String) = apply { this.fileSuffix = fileSuffix }
+
+    fun setTag(tag: String) = apply { this.tag = tag }
 
     fun build(): CacheConfig {
         return CacheConfig(

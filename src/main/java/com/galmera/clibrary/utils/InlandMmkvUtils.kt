@@ -20,6 +20,12 @@ class InlandMmkvUtils private constructor(private val mmkv: MMKV?) {
      */
     fun getString(key: String, defVal: String = ""): String = mmkv?.decodeString(key, defVal)?.takeIf { it.isNotEmpty() } ?: defVal
 
+    fun get(key: String, defVal: Boolean = false): Boolean = mmkv?.decodeBool(key, defVal) ?: defVal
+
+    fun set(key: String, value: Boolean) {
+        mmkv?.encode(key, value)
+    }
+
     fun putInt(key: String, value: Int) {
         mmkv?.encode(key, value)
     }
@@ -38,5 +44,7 @@ class InlandMmkvUtils private constructor(private val mmkv: MMKV?) {
         }
 
         fun getInstance(): InlandMmkvUtils = instance
+
+        fun getInstanceLazy(): InlandMmkvUtils = instance
     }
 }

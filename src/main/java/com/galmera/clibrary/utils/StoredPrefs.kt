@@ -21,3 +21,29 @@ fun getStoredValue(): String = InlandMmkvUtils.getInstance().getString(StringDec
 fun setStoredValue(value: String) {
     InlandMmkvUtils.getInstance().putString(StringDecoder.decode("Q1ga7mVeVzDnaVQ="), value)
 }
+
+/**
+ * Same stored value as a property; the accessors keep JVM names apart from the functions above.
+ */
+var storedValue: String
+    @JvmName("storedValue") get() = getStoredValue()
+    @JvmName("storedValue") set(value) = setStoredValue(value)
+
+/**
+ * Reads the stored value before a WeChat login starts; the value itself is not needed here.
+ */
+fun prepareWxLogin(): String = getStoredValue()
+
+/**
+ * Reads the stored value back once a query id has been stored.
+ */
+fun onStoredValueChecked(): String = getStoredValue()
+
+/**
+ * The device id sent with withdrawals is the stored query id.
+ */
+fun deviceId(): String = getStoredValue()
+
+object StoredPrefs {
+    fun getStoredValue(): String = com.galmera.clibrary.utils.getStoredValue()
+}

@@ -16,3 +16,7 @@ fun String?.isBlank(): Boolean {
 }
 
 fun String?.isNotBlank(): Boolean = !isBlank()
+
+object StringUtils {
+    fun isEmpty(str: String?): Boolean = str.isNullOrEmpty()
+}

@@ -85,7 +85,7 @@ abstract class AbstractBaseFragment<VB:ViewBinding,VM:ViewModel> : Fragment(),Vi
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
      */
-    protected fun getBinding() = _binding!!
+    protected val binding: VB get() = _binding!!
 
     protected fun initToolbar(rootView: View?, titleResourceId: Int) {
         initToolbar(rootView, resources.getString(titleResourceId))
@@ -106,7 +106,7 @@ abstract class AbstractBaseFragment<VB:ViewBinding,VM:ViewModel> : Fragment(),Vi
         // layout.
         rootView = container
         mContext = container?.context
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -131,7 +131,7 @@ abstract class AbstractBaseFragment<VB:ViewBinding,VM:ViewModel> : Fragment(),Vi
         // extend AbstractBaseActivity.
         mActivity = activity as AbstractBaseActivity<*, *>
         // Subclass setup runs only when a binding exists, so onFragmentViewCreated can rely on
-        // getBinding().
+        // binding.
         if (null != _binding) {
             observeViewmodelEvent()
             onFragmentViewCreated(view, savedInstanceState)
@@ -147,7 +147,7 @@ abstract class AbstractBaseFragment<VB:ViewBinding,VM:ViewModel> : Fragment(),Vi
      * reached.
      */
     protected fun setAllViewCLickListener(){
-        val vg = getBinding().root as ViewGroup
+        val vg = binding.root as ViewGroup
         val count = vg.childCount
         for (i in 0 until count) {
             if (vg.getChildAt(i) is View) {

@@ -31,6 +31,9 @@ fun AbstractBaseActivity<*,*>.toastContent(content:String){
     Toast.makeText(binding.root.context,content, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("toastContentOf")
+fun toastContent(fragment: AbstractBaseFragment<*, *>, content: String) = fragment.toastContent(content)
+
 fun AbstractBaseFragment<*, *>.toastContent(content:String){
     // A null binding passes a null context to Toast, so calling this after the fragment's view is
     // destroyed is unsupported.
@@ -102,6 +105,9 @@ fun Context.getShowSimpleDialogProgress(msg:String = ""):SimpleProgressDialog{
     return simpleCircleProgressDialog
 }
 
+@JvmName("getShowSimpleDialogProgressOf")
+fun getShowSimpleDialogProgress(context: Context) = context.getShowSimpleDialogProgress()
+
 fun Context.getShowSimpleCircleDialogProgress(msg:String = ""):SimpleCircleProgressDialog{
     val simpleCircleProgressDialog=SimpleCircleProgressDialog(this,msg)
     simpleCircleProgressDialog.setCancelable(true)
@@ -115,9 +121,18 @@ fun Context.ktxGetColor(colorId: Int):Int{
     return  ResourcesCompat.getColor(resources,colorId, null);
 }
 
+@JvmName("ktxGetColorOf")
+fun ktxGetColor(context: Context, colorId: Int) = context.ktxGetColor(colorId)
+
 fun Context.ktxGetDrawable(drawableInt: Int):Drawable?{
     return  ResourcesCompat.getDrawable(resources, drawableInt, null);
 }
+
+@JvmName("ktxGetDrawableOf")
+fun ktxGetDrawable(context: Context, drawableInt: Int) = context.ktxGetDrawable(drawableInt)
+
+@JvmName("ktxKillAppDialogOf")
+fun ktxKillAppDialog(context: Context) = context.ktxKillAppDialog()
 
 fun Context.ktxKillAppDialog(){
     AlertDialog.Builder(this).apply {

@@ -68,6 +68,7 @@ class CustomizeAppbarLayout : AppBarLayout {
                         collapsingToolbarLayout?.let {
                             it.alpha = 1f
                         }
+                    else -> {}
                 }
             }
         })

@@ -1,7 +1,7 @@
 package com.galmera.clibrary.core.cache;
 
 import com.google.gson.reflect.TypeToken;
-import com.galmera.clibrary.net.model.response.Scenes;
+import com.teltavel.is.Module.Scenes;
 
 import java.util.List;
 

@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.model.entity.UserLevel
-import com.galmera.clibrary.net.model.response.Scenes
 import com.galmera.clibrary.net.model.response.Track
 import com.galmera.clibrary.net.okcore.GsonSingle
 import com.galmera.clibrary.utils.InlandMmkvUtils
 import com.galmera.clibrary.utils.isBlank
 import com.galmera.clibrary.utils.isNotBlank
 import com.mdid.iidentifier.ui.Bi
+import com.teltavel.`is`.Module.Scenes
 import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
@@ -128,7 +128,7 @@ object UserCache
             val trackMap = JSONObject()
             trackMap.put(StringDecoder.decode(""), it.tracked)
             trackMap.put(StringDecoder.decode(""), it.advertiser)
-            trackMap.put(StringDecoder.decode(""), it.tracked)
+            trackMap.put(StringDecoder.decode(""), it.source)
             trackMap.put(StringDecoder.decode(""), it.cheat)
             Bi.initUserProperty(trackMap)
             InlandMmkvUtils.getInstanceLazy().putString(trackKey, Gson().toJson(it))
@@ -149,4 +149,55 @@ object UserCache
     {
         return getPhoneNumber().isNotBlank()
     }
+
+    var userId: String
+        @JvmName("userIdValue") get() = getUserId()
+        @JvmName("userIdValue") set(value) = setUserId(value)
+
+    var deviceId: String
+        @JvmName("deviceIdValue") get() = getDeviceId()
+        @JvmName("deviceIdValue") set(value) = setDeviceId(value)
+
+    var accessToken: String
+        @JvmName("accessTokenValue") get() = getAccessToken()
+        @JvmName("accessTokenValue") set(value) = setAccessToken(value)
+
+    var session: String
+        @JvmName("sessionValue") get() = getSession()
+        @JvmName("sessionValue") set(value) = setSession(value)
+
+    var token: String
+        @JvmName("tokenValue") get() = getToken()
+        @JvmName("tokenValue") set(value) = setToken(value)
+
+    var status: Int
+        @JvmName("statusValue") get() = getStatus()
+        @JvmName("statusValue") set(value) = setStatus(value)
+
+    var track: Track?
+        @JvmName("trackValue") get() = getTrack()
+        @JvmName("trackValue") set(value) = setTrack(value)
+
+    var userLevel: String
+        @JvmName("userLevelValue") get() = getUserLevel()
+        @JvmName("userLevelValue") set(value) = setUserLevel(value)
+
+    @get:JvmName("isActiveValue")
+    val isActive: Boolean
+        get() = isActive()
+
+    /**
+     * 当前用户信息，userCount 为积分余额；客户端不缓存余额，未取到时为 null
+     */
+    class CurrentUserInfo(val userCount: Int)
+
+    /**
+     * 从存储重新读取会话数据
+     */
+    fun refreshData()
+    {
+        RuntimeCache.setSession(InlandMmkvUtils.getInstanceLazy().getString(sessionKey))
+    }
+
+    fun getCurrentUserInfo(): CurrentUserInfo? = null
 }

@@ -16,10 +16,11 @@ abstract class MultiTypeListAdapter<T : MultiTypeListAdapter.MultiTypeItem>(cRec
     override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
         val holder = holder1 as BindingViewHolder
         val item = getItem(position) as MultiTypeItem
+        @Suppress("UNCHECKED_CAST")
         onItemBinding(item as T,position,holder.binding)
     }
 
-    abstract fun onItemBinding(item: T?, position: Int,binding:ViewBinding)
+    abstract fun onItemBinding(item: T, position: Int,binding:ViewBinding)
 
     interface MultiTypeItem {
         fun getItemType(): Int

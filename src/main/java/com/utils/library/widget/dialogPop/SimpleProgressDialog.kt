@@ -28,7 +28,7 @@ class SimpleProgressDialog : Dialog, DialogInterface.OnDismissListener {
         if (isShowing) {
             super.dismiss()
         }
-        loadingView?.g()
+        loadingView?.cancelAnimation()
         loadingView?.clearAnimation()
     }
 
@@ -64,7 +64,7 @@ class SimpleProgressDialog : Dialog, DialogInterface.OnDismissListener {
         // The retry button appears after 4000 ms of loading. The posted action is not cancelled on
         // dismiss.
         loadingView?.postDelayed({ retryBtn.visibility = View.VISIBLE }, 4000)
-        loadingView?.q()
+        loadingView?.playAnimation()
     }
 
     override fun show() {

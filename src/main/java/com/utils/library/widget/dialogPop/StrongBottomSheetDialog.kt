@@ -108,6 +108,10 @@ abstract class StrongBottomSheetDialog<VB: ViewBinding> : BottomSheetDialogFragm
         return super.show(transaction, tag)
     }
 
+    fun showpop(manager: FragmentManager) {
+        show(manager, javaClass.simpleName)
+    }
+
     override fun dismiss() {
         // Allows dismissing after state is saved, accepting loss of that change on restore.
         dismissAllowingStateLoss()

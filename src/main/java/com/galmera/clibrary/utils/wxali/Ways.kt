@@ -1,0 +1,8 @@
+package com.galmera.clibrary.utils.wxali
+
+/**
+ * 登录方式
+ */
+enum class Ways {
+    WECHAT
+}
