@@ -39,12 +39,12 @@ class InlandMmkvUtils private constructor(private val mmkv: MMKV?) {
          * A single shared instance is created on first access, and SYNCHRONIZED ensures concurrent
          * first calls build only one.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             InlandMmkvUtils(MMKV.mmkvWithID(StringDecoder.decode("WV4D4m5U")))
         }
 
-        fun getInstance(): InlandMmkvUtils = instance
+        fun getInstance(): InlandMmkvUtils = shared
 
-        fun getInstanceLazy(): InlandMmkvUtils = instance
+        fun getInstanceLazy(): InlandMmkvUtils = shared
     }
 }
