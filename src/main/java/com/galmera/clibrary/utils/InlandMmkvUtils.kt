@@ -20,6 +20,12 @@ class InlandMmkvUtils private constructor(private val mmkv: MMKV?) {
      */
     fun getString(key: String, defVal: String = ""): String = mmkv?.decodeString(key, defVal)?.takeIf { it.isNotEmpty() } ?: defVal
 
+    fun get(key: String, defVal: Boolean = false): Boolean = mmkv?.decodeBool(key, defVal) ?: defVal
+
+    fun set(key: String, value: Boolean) {
+        mmkv?.encode(key, value)
+    }
+
     fun putInt(key: String, value: Int) {
         mmkv?.encode(key, value)
     }
@@ -33,10 +39,12 @@ class InlandMmkvUtils private constructor(private val mmkv: MMKV?) {
          * A single shared instance is created on first access, and SYNCHRONIZED ensures concurrent
          * first calls build only one.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             InlandMmkvUtils(MMKV.mmkvWithID(StringDecoder.decode("WV4D4m5U")))
         }
 
-        fun getInstance(): InlandMmkvUtils = instance
+        fun getInstance(): InlandMmkvUtils = shared
+
+        fun getInstanceLazy(): InlandMmkvUtils = shared
     }
 }
