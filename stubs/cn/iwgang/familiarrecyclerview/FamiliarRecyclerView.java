@@ -51,12 +51,6 @@ public class FamiliarRecyclerView extends RecyclerView {
         super.setAdapter(wrapAdapter);
     }
 
-    @Nullable
-    @Override
-    public Adapter getAdapter() {
-        return wrapAdapter == null ? null : wrapAdapter.inner;
-    }
-
     public void addHeaderView(View view) {
         headers.add(view);
         if (wrapAdapter != null) wrapAdapter.notifyDataSetChanged();
