@@ -68,10 +68,12 @@ object UserCache
     
     fun getStatus() = InlandMmkvUtils.getInstanceLazy().getInt(statusKey)
     
+    @JvmStatic
     fun getUserId() = InlandMmkvUtils.getInstanceLazy().getString(userIdKey)
     
     fun getPhoneNumber() = InlandMmkvUtils.getInstanceLazy().getString(phoneNumberKey)
     
+    @JvmStatic
     fun getDeviceId() = InlandMmkvUtils.getInstanceLazy().getString(deviceIdKey)
     
     fun getSession(): String
@@ -141,6 +143,7 @@ object UserCache
     
     fun setUserId(value: String) = InlandMmkvUtils.getInstanceLazy().putString(userIdKey, value)
     
+    @JvmStatic
     fun setPhoneNumber(value: String) = InlandMmkvUtils.getInstanceLazy().putString(phoneNumberKey, value)
     
     fun setDeviceId(value: String) = InlandMmkvUtils.getInstanceLazy().putString(deviceIdKey, value)
