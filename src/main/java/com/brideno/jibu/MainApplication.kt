@@ -28,7 +28,7 @@ class MainApplication : CBApplication(), LifecycleObserver {
 
     companion object {
         fun getInstance(): CBApplication {
-            return CBApplication.getInstance()
+            return CBApplication.instance
         }
     }
 
@@ -36,9 +36,8 @@ class MainApplication : CBApplication(), LifecycleObserver {
      * The id is kept encoded and decoded on each call, so every call returns the decoded value
      * rather than a cached one.
      */
-    override fun getAppId(): String {
-        return StringDecryptor.decrypt("AR4AHgE=")
-    }
+    override val appId: String
+        get() = StringDecryptor.decrypt("AR4AHgE=")
 
     override fun attachBaseContext(baseContext: Context) {
         super.attachBaseContext(baseContext)
@@ -54,7 +53,7 @@ class MainApplication : CBApplication(), LifecycleObserver {
             // The channel is read from a manifest meta-data entry whose key is also decoded at
             // runtime.
             builder.setChannel(BiDevice.getMetaValue(this, StringDecryptor.decrypt("c3hxfn4qTA==")))
-            builder.setLog(isLogEnabled())
+            builder.setLog(logEnabled)
             // The SDK is set up for a single process only.
             builder.setMultiProcess(false)
             // The SDK is told which activity the app opens on.

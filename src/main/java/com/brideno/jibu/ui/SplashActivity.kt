@@ -93,11 +93,11 @@ class SplashActivity : CBSplashActivity() {
                 animator.start()
 
 
-                ApiRequestService.INSTANCES.userConnector.requestUserInfo(false, this@SplashActivity, {
+                ApiRequestService.INSTANCES.userConnector.loginConfigAction(false, this@SplashActivity, {
                     if (UserCache.isActive()) {
                         FAdsRewardedVideo.init(AdConstant.rewardIdsList)
                         checkSplashModule()
-                        PlayFadsVideoDelegate.getInstances().reLoadReward(this@SplashActivity) {
+                        PlayFadsVideoDelegate.INSTANCES.reLoadReward(this@SplashActivity) {
                             initAdsAndContinue()
                         }
                     } else {
@@ -153,7 +153,7 @@ class SplashActivity : CBSplashActivity() {
     }
 
     private fun showSplashAd() {
-        FAdsSplash().show(this, StringDecryptor.decrypt(""), binding.adContainer, object : FAdsSplashListenerExtend {
+        FAdsSplash().show(this, StringDecryptor.decrypt(""), binding.adContainer, object : FAdsSplashListenerExtend() {
             override fun onSplashAdClosed() {
                 navigateOffline()
             }
@@ -205,27 +205,21 @@ class SplashActivity : CBSplashActivity() {
         }
     }
 
-    override fun getPrivacyPolicyUrl(): String {
-        return ChannelNoticeText.getNoticeOne(this)
-    }
+    override val privacyPolicyUrl: String
+        get() = ChannelNoticeText.getNoticeOne(this)
 
-    override fun getUserAgreementUrl(): String {
-        return ChannelNoticeText.getNoticeThree(this)
-    }
+    override val userAgreementUrl: String
+        get() = ChannelNoticeText.getNoticeThree(this)
 
-    override fun getPrefixText(): String {
-        return getString(R.string.ums_1xx)
-    }
+    override val prefixText: String
+        get() = getString(R.string.ums_1xx)
 
-    override fun getLinkedText(): String {
-        return getString(R.string.ums_14s)
-    }
+    override val linkedText: String
+        get() = getString(R.string.ums_14s)
 
-    override fun getOfflinePrivacyPolicyUrl(): String {
-        return ChannelNoticeText.getNoticeOne(this)
-    }
+    override val offlinePrivacyPolicyUrl: String
+        get() = ChannelNoticeText.getNoticeOne(this)
 
-    override fun getOfflineUserAgreementUrl(): String {
-        return ChannelNoticeText.getNoticeThree(this)
-    }
+    override val offlineUserAgreementUrl: String
+        get() = ChannelNoticeText.getNoticeThree(this)
 }

@@ -12,7 +12,7 @@ import com.utils.library.ui.AbstractBaseActivity
 
 class CbWebViewActivity : AbstractBaseActivity<ActivityCwebBinding, ViewModel>() {
     private var clickCount = 0
-    companion object {
+    companion object launcher {
         private var toolbarTitle = ""
         private var targetClass: Class<*>? = null
 

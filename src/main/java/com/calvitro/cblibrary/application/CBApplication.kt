@@ -35,13 +35,18 @@ abstract class CBApplication : Application() {
     val inlandConfig: CacheConfig
         get() = inlandConfigLazy.value
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // The secondary dex files must be loaded before any class in them is used.
+        MultiDex.install(this)
+    }
+
     override fun onCreate() {
         super.onCreate()
         // Every other process returns here, so MMKV, sInstance and RxInit are never set up there
         // and reading instance would throw. A null process name also counts as another process.
         if (getProcessName(this) != packageName) return
         MMKV.initialize(this)
-        MultiDex.install(this)
         // sInstance can be set only once; a second assignment throws IllegalStateException.
         sInstance = this
         initRxInit()
@@ -54,14 +59,14 @@ abstract class CBApplication : Application() {
      */
     private val inlandConfigLazy = lazy {
         ConfigBuilder().run {
-            setName(appId)
-            setEnabled(debugEnabled)
-            setDebug(logEnabled)
-            setMaxSize("LivIfaGVRbMWR9DdSMvlmA==")
-            setExpireTime(packageName)
-            setCacheDir(AppUtils.getMetaData(this@CBApplication, "CHANNEL"))
-            setFileSuffix("YOUR_WECHAT_APP_ID")
-            setTag("YOUR_WECHAT_APP_SECRET")
+            name = appId
+            enabled = debugEnabled
+            debug = logEnabled
+            maxSize = "LivIfaGVRbMWR9DdSMvlmA=="
+            expireTime = packageName
+            cacheDir = AppUtils.getMetaData(this@CBApplication, "CHANNEL")
+            fileSuffix = "YOUR_WECHAT_APP_ID"
+            tag = "YOUR_WECHAT_APP_SECRET"
             build()
         }
     }
