@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.custom.dynamic.uicomponents.DynamicDialogFragment
 import com.utils.library.R
 
 /**
@@ -16,6 +17,11 @@ import com.utils.library.R
 abstract class AbstractBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompatActivity(), View.OnClickListener {
 
     lateinit var binding: VB
+
+    /**
+     * The persuade dialog last shown by showPersuadeDialog.
+     */
+    var persuadeDialog: DynamicDialogFragment? = null
 
     protected val mViewmodel: VM by lazy {
         ViewModelProvider(this).get(getViewModel())
