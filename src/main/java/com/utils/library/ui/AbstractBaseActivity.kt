@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.custom.dynamic.uicomponents.DynamicDialogFragment
 import com.utils.library.R
+import com.utils.library.utils.getShowSimpleDialogProgress
+import com.utils.library.widget.dialogPop.SimpleProgressDialog
 
 /**
  * Subclasses supply the binding and ViewModel class, and put their setup in onCreated. The toolbar
@@ -25,6 +27,10 @@ abstract class AbstractBaseActivity<VB : ViewBinding, VM : ViewModel> : AppCompa
 
     protected val mViewmodel: VM by lazy {
         ViewModelProvider(this).get(getViewModel())
+    }
+
+    protected val progressDialog: SimpleProgressDialog by lazy {
+        getShowSimpleDialogProgress()
     }
 
     protected val mToolbarTitle: TextView by lazy(mode = LazyThreadSafetyMode.NONE) {
