@@ -385,6 +385,10 @@ class MainFragment :
             addHeaderView(headerBinding.root)
             setOnItemClickListener(this@MainFragment)
         }
+        // the bubble animations' assets go by hidden names: one that cannot load stays hidden
+        for (animation in listOf(binding.loadingAnimation, binding.emptyAnimation)) {
+            animation.setFailureListener { animation.visibility = View.GONE }
+        }
         setViewClickListener(binding.imageView, binding.constraintLayout, binding.contentLayout)
         setViewClickListener(
             headerBinding.valueText2,
