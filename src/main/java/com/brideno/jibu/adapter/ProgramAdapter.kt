@@ -23,8 +23,7 @@ class ProgramAdapter(ddRecyclerViewLayout: CRecyclerViewLayout, roundOneItemBg: 
     /**
      * The binding class picks the branch, so each row gets only the fields its own layout has.
      */
-    override fun onItemBinding(item: TempThisVersionEntity?, position: Int, binding: ViewBinding) {
-        if (item == null) return
+    override fun onItemBinding(item: TempThisVersionEntity, position: Int, binding: ViewBinding) {
         if (binding is ItemProgramBinding) {
             binding.tvTitle.text = item.title
             binding.imgIcon.setImageResource(item.imgId)
