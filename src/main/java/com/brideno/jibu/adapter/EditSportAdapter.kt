@@ -19,8 +19,8 @@ class EditSportAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
 
     override fun onItemBinding(binding: ItemEditSportPopBinding, item: SportTable, position: Int) {
         // image_resource must be a valid drawable id, or setImageResource fails.
-        binding.iconImage.setImageResource(item.image_resource)
-        binding.titleText.text=item.name
+        binding.imgIcon.setImageResource(item.image_resource)
+        binding.tvTitle.text=item.name
     }
 
 }

@@ -23,7 +23,7 @@ class EditSportTimeAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
     override fun onItemBinding(binding: ItemEditSportTimePopBinding, item: SportTable, position: Int) {
         // The number is joined to the suffix with no locale formatting, which is why the lint
         // warning is suppressed.
-        binding.timeText.text=item.time.toString()+StringDecryptor.decrypt("fVle")
+        binding.tvTitle.text=item.time.toString()+StringDecryptor.decrypt("fVle")
     }
 
 }

@@ -21,33 +21,34 @@ class EditSportDialog : StrongBottomSheetDialog<EditSportPopBinding>() {
      * Lazy because the binding only exists once the view is created; first use must come after
      * that or the non-null assertion throws.
      */
-    private val editSportAdapter by lazy { EditSportAdapter(binding!!.sportRecyclerView) }
-    private val editTimeAdapter by lazy { EditSportTimeAdapter(binding!!.timeRecyclerView) }
+    internal val editSportAdapter by lazy { EditSportAdapter(binding!!.firstRecyclerLayout) }
+    internal val timeAdapter by lazy { EditSportTimeAdapter(binding!!.secondRecyclerLayout) }
 
-    private var selectedSport: SportTable = SportTable()
-    private var listener: OnSportSelectedListener? = null
+    internal var selectedSport: SportTable = SportTable()
+    internal var listener: OnSportSelectedListener? = null
 
     override fun createViewed() {
-
-        binding.closeBtn.setOnClickListener(EditSportDismissListener(this))
+        // A fresh entry on each show, so an add after an edit does not carry the edited row's id.
+        selectedSport = SportTable()
+        binding.imageView.setOnClickListener(EditSportDismissListener(this))
         // Four columns, so the eight sports and the eight durations each fill two rows.
-        binding.sportRecyclerView.layoutManager = GridLayoutManager(binding.sportRecyclerView.context, 4)
-        binding.sportRecyclerView.adapter = editSportAdapter
-        binding.timeRecyclerView.layoutManager = GridLayoutManager(binding.timeRecyclerView.context, 4)
-        binding.timeRecyclerView.adapter = editTimeAdapter
+        binding.firstRecyclerLayout.layoutManager = GridLayoutManager(binding.firstRecyclerLayout.context, 4)
+        binding.firstRecyclerLayout.adapter = editSportAdapter
+        binding.secondRecyclerLayout.layoutManager = GridLayoutManager(binding.secondRecyclerLayout.context, 4)
+        binding.secondRecyclerLayout.adapter = timeAdapter
 
         // Touching sportData here resolves its string resources from the live binding's context;
         // this is the first point where that is guaranteed to work.
         editSportAdapter.setNewDatas(sportData)
-        editTimeAdapter.setNewDatas(timeData)
+        timeAdapter.setNewDatas(timeData)
 
         // Sports are shown first and the time grid stays gone until a sport is picked; the click
         // listeners set below handle the switch.
-        binding.sportRecyclerView.visibility = View.VISIBLE
-        binding.timeRecyclerView.visibility = View.GONE
+        binding.firstRecyclerLayout.visibility = View.VISIBLE
+        binding.secondRecyclerLayout.visibility = View.GONE
 
-        binding.sportRecyclerView.setOnItemClickListener(SportItemClickListener(binding, this))
-        binding.timeRecyclerView.setOnItemClickListener(EditSportItemClickListener(binding, this))
+        binding.firstRecyclerLayout.setOnItemClickListener(SportItemClickListener(binding, this))
+        binding.secondRecyclerLayout.setOnItemClickListener(EditSportItemClickListener(binding, this))
     }
 
     /**
@@ -57,35 +58,35 @@ class EditSportDialog : StrongBottomSheetDialog<EditSportPopBinding>() {
     private val sportData by lazy {
         listOf(
             SportTable(
-                icon = R.drawable.edit_sport_button,
+                image_resource = R.drawable.edit_sport_button,
                 name = binding!!.root.context.getString(R.string.string_custom)
             ),
             SportTable(
-                icon = R.drawable.edit_sport_walk,
+                image_resource = R.drawable.edit_sport_walk,
                 name = binding!!.root.context.getString(R.string.string_walk)
             ),
             SportTable(
-                icon = R.drawable.edit_sport_run,
+                image_resource = R.drawable.edit_sport_run,
                 name = binding!!.root.context.getString(R.string.string_run)
             ),
             SportTable(
-                icon = R.drawable.edit_sport_bike,
+                image_resource = R.drawable.edit_sport_bike,
                 name = binding!!.root.context.getString(R.string.string_bike)
             ),
             SportTable(
-                icon = R.drawable.edit_sport_swim,
+                image_resource = R.drawable.edit_sport_swim,
                 name = binding!!.root.context.getString(R.string.string_swim)
             ),
             SportTable(
-                icon = R.drawable.edit_sport_yoga,
+                image_resource = R.drawable.edit_sport_yoga,
                 name = binding!!.root.context.getString(R.string.string_yoga)
             ),
             SportTable(
-                icon = R.drawable.edit_sport_tiao,
+                image_resource = R.drawable.edit_sport_tiao,
                 name = binding!!.root.context.getString(R.string.string_tiao)
             ),
             SportTable(
-                icon = R.drawable.edit_sport_xing,
+                image_resource = R.drawable.edit_sport_xing,
                 name = binding!!.root.context.getString(R.string.string_xing)
             )
         )
@@ -97,28 +98,28 @@ class EditSportDialog : StrongBottomSheetDialog<EditSportPopBinding>() {
     private val timeData by lazy {
         listOf(
             SportTable(
-                speedTime = 10,
+                time = 10,
             ),
             SportTable(
-                speedTime = 20,
+                time = 20,
             ),
             SportTable(
-                speedTime = 30,
+                time = 30,
             ),
             SportTable(
-                speedTime = 40,
+                time = 40,
             ),
             SportTable(
-                speedTime = 50,
+                time = 50,
             ),
             SportTable(
-                speedTime = 60,
+                time = 60,
             ),
             SportTable(
-                speedTime = 80,
+                time = 80,
             ),
             SportTable(
-                speedTime = 100,
+                time = 100,
             ),
         )
     }

@@ -10,7 +10,7 @@ import com.brideno.jibu.databinding.EditSportPopBinding
  * @property binding The binding instance.
  * @property dialog The EditSportDialog instance.
  */
-private class EditSportItemClickListener(
+internal class EditSportItemClickListener(
     private val binding: EditSportPopBinding,
     private val dialog: EditSportDialog
 ) : FamiliarRecyclerView.OnItemClickListener {

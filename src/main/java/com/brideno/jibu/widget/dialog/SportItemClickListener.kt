@@ -10,8 +10,8 @@ internal class SportItemClickListener(
 ) : FamiliarRecyclerView.OnItemClickListener {
 
     override fun onItemClick(parent: FamiliarRecyclerView, view: View, position: Int) {
-        selectedSportOf(dialog).setImage_resource(sportAdapterOf(dialog).getItem(position).getImage_resource())
-        selectedSportOf(dialog).setName(sportAdapterOf(dialog).getItem(position).getName())
+        dialog.selectedSport.image_resource = dialog.editSportAdapter.getItem(position).image_resource
+        dialog.selectedSport.name = dialog.editSportAdapter.getItem(position).name
         eSportDialogBinding.firstRecyclerLayout.visibility = View.GONE
         eSportDialogBinding.secondRecyclerLayout.visibility = View.VISIBLE
     }

@@ -86,7 +86,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, ViewModel
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.first_button -> {
+            R.id.first_Button -> {
                 binding.firstButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_radius)
                 binding.secondButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
                 binding.fourthButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
@@ -99,7 +99,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, ViewModel
                 binding.fifthButton.setTextColor(resources.getColor(R.color.black))
                 selectedType = binding.firstButton.text.toString()
             }
-            R.id.second_button -> {
+            R.id.second_Button -> {
                 binding.secondButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_radius)
                 binding.firstButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
                 binding.fourthButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
@@ -112,7 +112,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, ViewModel
                 binding.fifthButton.setTextColor(resources.getColor(R.color.black))
                 selectedType = binding.secondButton.text.toString()
             }
-            R.id.third_button -> {
+            R.id.third_Button -> {
                 binding.thirdButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_radius)
                 binding.secondButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
                 binding.fourthButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
@@ -136,7 +136,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, ViewModel
                     clickCount = 0
                 }
             }
-            R.id.fourth_button -> {
+            R.id.fourth_Button -> {
                 binding.fourthButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_radius)
                 binding.firstButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
                 binding.secondButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
@@ -149,7 +149,7 @@ class FeedbackActivity : AbstractBaseActivity<ActivityFeedbackBinding, ViewModel
                 binding.fifthButton.setTextColor(resources.getColor(R.color.black))
                 selectedType = binding.fourthButton.text.toString()
             }
-            R.id.fifth_button -> {
+            R.id.fifth_Button -> {
                 binding.fifthButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_radius)
                 binding.firstButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)
                 binding.secondButton.background = ContextCompat.getDrawable(this, R.drawable.bg_16_border_radius)

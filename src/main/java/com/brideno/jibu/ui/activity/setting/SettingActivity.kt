@@ -35,7 +35,7 @@ class SettingActivity : AbstractBaseActivity<ActivitySettingBinding, ViewModel>(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.settingItem1 -> {
+            R.id.setting_item_1 -> {
                 CbWebViewActivity.launcher.launch(
                     this@SettingActivity,
                     ChannelNoticeText.getNoticeOne(this),
@@ -43,14 +43,14 @@ class SettingActivity : AbstractBaseActivity<ActivitySettingBinding, ViewModel>(
                     AppInfoActivity::class.java
                 )
             }
-            R.id.settingItem2 -> {
+            R.id.setting_item_2 -> {
                 CbWebViewActivity.launcher.launch(
                     this@SettingActivity,
                     ChannelNoticeText.getNoticeTwo(this),
                     getString(R.string.setting_service)
                 )
             }
-            R.id.settingItem3 -> {
+            R.id.setting_item_3 -> {
                 CbWebViewActivity.launcher.launch(
                     this@SettingActivity,
                     ChannelNoticeText.getNoticeThree(this),
@@ -58,7 +58,7 @@ class SettingActivity : AbstractBaseActivity<ActivitySettingBinding, ViewModel>(
                 )
             }
 
-            R.id.extraLayout -> {
+            R.id.extra_layout -> {
                 try {
                     val intent = Intent(StringDecryptor.decrypt(""))
                     intent.data = Uri.fromParts(StringDecryptor.decrypt(""), packageName, null)

@@ -4,10 +4,10 @@ import android.view.View
 
 internal class ButtonVisibilityListener(private val owner: EditViewListener) : View.OnClickListener {
     override fun onClick(view: View?) {
-        SportActivity.adapterOf(owner.activity).setEditing(!SportActivity.adapterOf(owner.activity).isEditing())
+        SportActivity.adapterOf(owner.activity).setEditMode(!SportActivity.adapterOf(owner.activity).isEditMode())
         owner.activity.binding.secondButton.visibility =
-            if (!SportActivity.adapterOf(owner.activity).isEditing()) View.VISIBLE else View.GONE
+            if (!SportActivity.adapterOf(owner.activity).isEditMode()) View.VISIBLE else View.GONE
         owner.activity.binding.firstButton.visibility =
-            if (!SportActivity.adapterOf(owner.activity).isEditing()) View.GONE else View.VISIBLE
+            if (!SportActivity.adapterOf(owner.activity).isEditMode()) View.GONE else View.VISIBLE
     }
 }

@@ -189,7 +189,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
     ) {
         // In edit mode a tap opens the same dialog as the add button, but with sportId set, so the
         // result replaces that row.
-        if (adapter.isEditMode) {
+        if (adapter.isEditMode()) {
             sportId = adapter.getItem(position).id
             dialog.show(supportFragmentManager, "RFFX".decrypt())
         } else {
