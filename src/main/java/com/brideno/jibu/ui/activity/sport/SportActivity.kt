@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 import com.calrovan.tt.ui.FAdsBanner
-import com.calrovan.tt.ui.FAdsBannerSize
+import com.calrovan.tt.utils.FAdsSize
 import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.calrovan.tt.ui.FAdsRewardedVideoListenerExtend
 import com.brideno.jibu.R
@@ -162,7 +162,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
             FAdsBanner().show(
                 this@SportActivity,
                 "AQACAAdaMAMC".decrypt(),
-                FAdsBannerSize.BANNER_300X250, contentView.relativeLayout
+                FAdsSize.BANNER_300X250, contentView.relativeLayout
             )
             addFooterView(contentView.root)
             setOnItemClickListener(this@SportActivity)
