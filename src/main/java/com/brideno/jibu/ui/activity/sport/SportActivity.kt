@@ -58,7 +58,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
     }
 
     private val editView: TextView by lazy {
-        rightToolbarIcon.apply {
+        getRightToolbarIcon().apply {
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ktxGetDrawable(R.drawable.ic_edit),
                 null,
@@ -91,10 +91,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
             R.id.second_button -> { // 广告
                 progressDialog.show()
                 TractEventObject.tractEventElement(
-                    EventType.SPORTS_PLAN.value, EventObjectModel(
-                        null, null,
-                        null, null, null, "17KJ1bfU".decrypt(), null, null, null
-                    )
+                    EventType.SPORTS_PLAN.value, EventObjectModel(Obtainplan_state = "17KJ1bfU".decrypt())
                 )
                 FAdsRewardedVideo.show(
                     this,
@@ -112,17 +109,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
                                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                     TractEventObject.tractEventElement(
                                         EventType.SPORTS_PLAN.value,
-                                        EventObjectModel(
-                                            null,
-                                            null,
-                                            null,
-                                            null,
-                                            null,
-                                            "1rig1brw".decrypt(),
-                                            null,
-                                            null,
-                                            null
-                                        )
+                                        EventObjectModel(Obtainplan_state = "1rig1brw".decrypt())
                                     )
                                     mViewmodel.insertDefaultSportData(dao)
                                     adapter.setNewDatas(mViewmodel.getSportData(dao))
@@ -148,7 +135,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(resId = R.string.month_number_of_training_settings)
-        setViewClickListener(arrayOf(binding.firstButton, binding.secondButton))
+        setViewClickListener(*arrayOf(binding.firstButton, binding.secondButton))
         binding.recyclerLayout.apply {
             layoutManager = LinearLayoutManager(this@SportActivity)
             adapter = this@SportActivity.adapter.also {
