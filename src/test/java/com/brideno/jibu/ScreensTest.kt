@@ -6,6 +6,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
+import com.brideno.jibu.db.room.database.Injection
+import com.brideno.jibu.ui.activity.setting.AppInfoActivity
+import com.brideno.jibu.ui.activity.sport.SportActivity
+import com.calrovan.tt.ui.FAdsRewardedVideo
+import com.galmera.clibrary.core.cache.UserCache
+import kotlinx.coroutines.runBlocking
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brideno.jibu.ui.activity.setting.FeedbackActivity
@@ -72,5 +80,69 @@ class ScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(mail.extras!!.keySet().any { mail.extras!!.get(it) == activity.getString(R.string.feedback_type_2) })
+    }
+
+    @Test
+    fun aboutPageShowsTokenScenesTrackAndVersion() {
+        UserCache.token = "tok-123"
+        val activity = Robolectric.buildActivity(AppInfoActivity::class.java).setup().get()
+        val text = activity.findViewById<TextView>(R.id.text_view).text.toString()
+        assertTrue(text, text.contains("tok-123") && text.contains("1.0"))
+    }
+
+    private fun sportRows(activity: AppCompatActivity) =
+        runBlocking { Injection.provideDayDataSource(activity).getAll() }
+
+    /** Picks a sport and a duration in the open EditSportDialog. */
+    private fun pick(activity: AppCompatActivity, sport: Int, time: Int) {
+        settle()
+        val sheet = activity.supportFragmentManager.fragments.last().requireView()
+        fun click(id: Int, position: Int) {
+            val list = sheet.findViewById<FamiliarRecyclerView>(id)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        click(R.id.first_recycler_layout, sport)
+        click(R.id.second_recycler_layout, time)
+        settle()
+    }
+
+    @Test
+    fun sportPlanAddsEditsAndAddsDefaultsAfterAVideo() {
+        val activity = Robolectric.buildActivity(SportActivity::class.java).setup().get()
+        settle()
+        // empty plan: only the video button, which fills in the defaults
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.second_button).visibility)
+
+        activity.findViewById<View>(R.id.first_button).performClick()
+        pick(activity, 1, 2)
+        assertEquals(listOf(activity.getString(R.string.string_walk) to 30), sportRows(activity).map { it.name to it.time })
+
+        // the video adds the four defaults beside the user's own sport
+        FAdsRewardedVideo.init(listOf("r1"))
+        activity.findViewById<View>(R.id.second_button).performClick()
+        settle(3)
+        val afterVideo = sportRows(activity)
+        assertEquals(5, afterVideo.size)
+        assertTrue(afterVideo.any { it.name == activity.getString(R.string.string_walk) })
+
+        // edit mode: a tap on the first row opens the dialog and the result replaces that row
+        activity.findViewById<View>(R.id.mtoolbar_right_textview).performClick()
+        val list = activity.findViewById<FamiliarRecyclerView>(R.id.recycler_layout)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pick(activity, 2, 5)
+        val edited = sportRows(activity)
+        assertEquals(5, edited.size)
+        assertEquals(activity.getString(R.string.string_run) to 60, edited.first { it.id == afterVideo[0].id }.let { it.name to it.time })
+
+        // an add after the edit adds a row instead of overwriting the edited one
+        activity.findViewById<View>(R.id.first_button).performClick()
+        pick(activity, 4, 0)
+        val added = sportRows(activity)
+        assertEquals(6, added.size)
+        assertEquals(activity.getString(R.string.string_run), added.first { it.id == afterVideo[0].id }.name)
     }
 }

@@ -29,7 +29,9 @@ import com.utils.library.ui.AbstractBaseActivity
 import com.utils.library.utils.ktxGetDrawable
 
 class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewModel>(),
-    EditSportDialog.OnSportSelectedListener, FamiliarRecyclerView.OnItemClickListener {
+    EditSportDialog.OnSportSelectedListener, FamiliarRecyclerView.OnItemClickListener, EditViewListener {
+
+    override val activity: SportActivity get() = this
 
     /**
      * Lazy delegates without synchronisation, which is fine because they are only touched from the
@@ -205,5 +207,9 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
                 updateEmptyView()
             }
         }
+    }
+
+    companion object {
+        internal fun adapterOf(activity: SportActivity): SportListAdapter = activity.adapter
     }
 }
