@@ -59,14 +59,14 @@ abstract class CBApplication : Application() {
      */
     private val inlandConfigLazy = lazy {
         ConfigBuilder().run {
-            name = appId
-            enabled = debugEnabled
-            debug = logEnabled
-            maxSize = "LivIfaGVRbMWR9DdSMvlmA=="
-            expireTime = packageName
-            cacheDir = AppUtils.getMetaData(this@CBApplication, "CHANNEL")
-            fileSuffix = "YOUR_WECHAT_APP_ID"
-            tag = "YOUR_WECHAT_APP_SECRET"
+            setName(appId)
+            setEnabled(debugEnabled)
+            setDebug(logEnabled)
+            setMaxSize("LivIfaGVRbMWR9DdSMvlmA==")
+            setExpireTime(packageName)
+            setCacheDir(AppUtils.getMetaData(this@CBApplication, "CHANNEL"))
+            setFileSuffix("YOUR_WECHAT_APP_ID")
+            setTag("YOUR_WECHAT_APP_SECRET")
             build()
         }
     }
