@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 import com.calrovan.tt.ui.FAdsBanner
-import com.calrovan.tt.ui.FAdsBannerSize
+import com.calrovan.tt.utils.FAdsSize
 import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.calrovan.tt.ui.FAdsRewardedVideoListenerExtend
 import com.brideno.jibu.R
@@ -29,7 +29,9 @@ import com.utils.library.ui.AbstractBaseActivity
 import com.utils.library.utils.ktxGetDrawable
 
 class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewModel>(),
-    EditSportDialog.OnSportSelectedListener, FamiliarRecyclerView.OnItemClickListener {
+    EditSportDialog.OnSportSelectedListener, FamiliarRecyclerView.OnItemClickListener, EditViewListener {
+
+    override val activity: SportActivity get() = this
 
     /**
      * Lazy delegates without synchronisation, which is fine because they are only touched from the
@@ -58,7 +60,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
     }
 
     private val editView: TextView by lazy {
-        rightToolbarIcon.apply {
+        getRightToolbarIcon().apply {
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ktxGetDrawable(R.drawable.ic_edit),
                 null,
@@ -91,10 +93,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
             R.id.second_button -> { // 广告
                 progressDialog.show()
                 TractEventObject.tractEventElement(
-                    EventType.SPORTS_PLAN.value, EventObjectModel(
-                        null, null,
-                        null, null, null, "17KJ1bfU".decrypt(), null, null, null
-                    )
+                    EventType.SPORTS_PLAN.value, EventObjectModel(Obtainplan_state = "17KJ1bfU".decrypt())
                 )
                 FAdsRewardedVideo.show(
                     this,
@@ -112,17 +111,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
                                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                     TractEventObject.tractEventElement(
                                         EventType.SPORTS_PLAN.value,
-                                        EventObjectModel(
-                                            null,
-                                            null,
-                                            null,
-                                            null,
-                                            null,
-                                            "1rig1brw".decrypt(),
-                                            null,
-                                            null,
-                                            null
-                                        )
+                                        EventObjectModel(Obtainplan_state = "1rig1brw".decrypt())
                                     )
                                     mViewmodel.insertDefaultSportData(dao)
                                     adapter.setNewDatas(mViewmodel.getSportData(dao))
@@ -148,7 +137,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(resId = R.string.month_number_of_training_settings)
-        setViewClickListener(arrayOf(binding.firstButton, binding.secondButton))
+        setViewClickListener(*arrayOf(binding.firstButton, binding.secondButton))
         binding.recyclerLayout.apply {
             layoutManager = LinearLayoutManager(this@SportActivity)
             adapter = this@SportActivity.adapter.also {
@@ -162,7 +151,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
             FAdsBanner().show(
                 this@SportActivity,
                 "AQACAAdaMAMC".decrypt(),
-                FAdsBannerSize.BANNER_300X250, contentView.relativeLayout
+                FAdsSize.BANNER_300X250, contentView.relativeLayout
             )
             addFooterView(contentView.root)
             setOnItemClickListener(this@SportActivity)
@@ -189,7 +178,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
     ) {
         // In edit mode a tap opens the same dialog as the add button, but with sportId set, so the
         // result replaces that row.
-        if (adapter.isEditMode) {
+        if (adapter.isEditMode()) {
             sportId = adapter.getItem(position).id
             dialog.show(supportFragmentManager, "RFFX".decrypt())
         } else {
@@ -218,5 +207,9 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
                 updateEmptyView()
             }
         }
+    }
+
+    companion object {
+        internal fun adapterOf(activity: SportActivity): SportListAdapter = activity.adapter
     }
 }
