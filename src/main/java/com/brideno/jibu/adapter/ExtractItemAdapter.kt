@@ -21,11 +21,11 @@ class ExtractItemAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
 
     @SuppressLint("SetTextI18n")
     override fun onItemBinding(binding: ItemExtractBinding, item: ExtractCashHistoryResponse, position: Int) {
-        binding.secondText.text = item.payMethod
-        binding.firstText.text = item.dateTime
+        binding.tvName.text = item.payMethod
+        binding.tvTime.text = item.dateTime
         // The leading empty string forces String concatenation, so a null cash value becomes the
         // text "null" instead of throwing.
-        binding.thirdText.text = "" + StringDecryptor.decrypt("Gw==") + item.cash + StringDecryptor.decrypt("1bWz")
+        binding.tvAmount.text = "" + StringDecryptor.decrypt("Gw==") + item.cash + StringDecryptor.decrypt("1bWz")
     }
 
 }

@@ -28,6 +28,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -80,7 +81,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
   private void requestAccessToken(@Nullable String code) {
     OkHttpClient okHttpClient = new OkHttpClient();
     String requestTokenUrl = MessageFormat.format(tokenUrlTemplate, UserCache.getUserId(), UserCache.getDeviceId(), code);
-    Request accessTokenRequest = new Request.Builder().url(String.valueOf(requestTokenUrl)).build();
+    // The URL templates are hidden literals: a template that gives no URL ends like a failed call.
+    HttpUrl tokenUrl = HttpUrl.parse(String.valueOf(requestTokenUrl));
+    if (tokenUrl == null) {
+      LogUtilsKt.error(StringDecryptor.decrypt("") + requestTokenUrl, StringDecryptor.decrypt(""));
+      finish();
+      return;
+    }
+    Request accessTokenRequest = new Request.Builder().url(tokenUrl).build();
     tokenCall = okHttpClient.newCall(accessTokenRequest);
     tokenCall.enqueue(new Callback() {
       @Override
@@ -116,7 +124,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     OkHttpClient okHttpClient = new OkHttpClient();
-    Request userInfoRequest = new Request.Builder().url(requestUserInfoUrl).build();
+    HttpUrl userInfoUrl = HttpUrl.parse(requestUserInfoUrl);
+    if (userInfoUrl == null) {
+      LogUtilsKt.error(StringDecryptor.decrypt("") + requestUserInfoUrl, StringDecryptor.decrypt(""));
+      finish();
+      return;
+    }
+    Request userInfoRequest = new Request.Builder().url(userInfoUrl).build();
     userInfoCall = okHttpClient.newCall(userInfoRequest);
     userInfoCall.enqueue(new Callback() {
       @Override

@@ -16,9 +16,9 @@ suspend fun activityRepeatCoroutine(activity: AppCompatActivity, dialog: WalletD
             // The user check re-runs whenever the dialog reaches CREATED and is cancelled when the
             // dialog is destroyed.
             dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                callGetApiRequestService(dialog).userConnector
+                dialog.apiRequestService.userConnector
                     .checkUserQuality(dialog.requireActivity(), {
-                        dialog.lifecycleScope.launchWhenCreated { cashFlowLifecycleBlock(dialog) }
+                        dialog.lifecycleScope.launchWhenCreated { dialog.launchCashFlow(dialog, dialog.pendingTaskId) }
                     }, {
                         // A failed quality check shows the kill-app dialog instead of the cash
                         // flow.

@@ -5,14 +5,14 @@ import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
 
 suspend fun cashExtractCoroutine(dialog: WalletDialog, amount: Long) {
-    callGetApiRequestService(dialog).cashConnector
+    dialog.apiRequestService.cashConnector
         .fetchCash(dialog.requireContext(), amount, { s ->
-            callGetProgressDialog(dialog).dismiss()
+            dialog.progressDialog.dismiss()
             // Marks the extraction as succeeded. The progress dialog is dismissed on both paths.
-            getExtractResult(dialog).value = true
+            dialog.extractResult.value = true
             dialog.context?.show2(StringDecryptor.decrypt("1r+g177f5rig1bqv"))
         }, { errCode, errMsg ->
             dialog.context?.show2(if (errCode == 40002) errMsg else dialog.getString(R.string.parameter_error))
-            callGetProgressDialog(dialog).dismiss()
+            dialog.progressDialog.dismiss()
         })
 }

@@ -1,6 +1,10 @@
 package com.brideno.jibu.widget.dialog
 
 /**
- * Sealed class with no members or subclasses shown; nothing in these files refers to it.
+ * Two tip states (TipDialogSpecA/B); nothing in these files refers to them.
  */
 sealed class CtorMarkerAlpha
+
+object TipDialogSpecA : CtorMarkerAlpha()
+
+object TipDialogSpecB : CtorMarkerAlpha()

@@ -9,6 +9,7 @@ import com.brideno.jibu.R
 import com.brideno.jibu.databinding.ExtractCashDialogBinding
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.BaseDialogFragment
+import kotlin.jvm.internal.Ref
 
 /**
  * Dialog for withdrawing cash, with a cancel button and an extract button.
@@ -27,17 +28,17 @@ class ExtractCashDialog : BaseDialogFragment<ExtractCashDialogBinding>(),
     private val extractLivedata = SingleLivedata<Any>()
 
     /**
-     * Guards the extract button against repeat taps while a request is running; nothing shown here
-     * sets it to true.
+     * Set by the first accepted tap on the extract button (ExtractCashClickListener); the next
+     * accepted tap closes the dialog.
      */
-    private var requesting = false
+    internal var isRequesting = false
 
     override fun createViewed() {
 
         setupClicks()
     }
 
-    private fun onExtractFinished() {
+    internal fun finishExtract() {
 
     }
 
@@ -55,19 +56,17 @@ class ExtractCashDialog : BaseDialogFragment<ExtractCashDialogBinding>(),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.extractCancelBtn -> {
+            R.id.image_view -> {
                 dismiss()
             }
         }
     }
 
     private fun setupClicks() {
-        binding.extractCancelBtn.setOnClickListener(this)
+        binding.imageView.setOnClickListener(this)
 
-        // A tap that arrives while requesting is true returns at once and does nothing.
-        binding.extractBtn.click {
-            if (requesting)
-                return@click
-        }
+        binding.textView.setOnClickListener(
+            ExtractCashClickListener(binding.textView, 1500L, Ref.LongRef(), true, this)
+        )
     }
 }

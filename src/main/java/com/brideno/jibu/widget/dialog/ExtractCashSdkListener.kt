@@ -37,7 +37,7 @@ class ExtractCashSdkListener(
         if (context is AppCompatActivity) {
             // Runs only once the activity reaches CREATED and is cancelled with its lifecycle
             // scope.
-            context.lifecycleScope.launchWhenCreated(ActivityRepeatCoroutine(context, this))
+            context.lifecycleScope.launchWhenCreated { activityRepeatCoroutine(context, dialog) }
         } else if ((context as Any) is Fragment) {
             val fragment = context as Any as Fragment
             fragment.lifecycleScope.launchWhenCreated {
@@ -47,13 +47,14 @@ class ExtractCashSdkListener(
                         // The block restarts each time the dialog re-enters CREATED, so the
                         // quality check may run more than once.
                         dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                            val userConnector = dialog.viewModel.userConnector
+                            val userConnector = dialog.apiRequestService.userConnector
                             // On success, cash extraction runs in the dialog's scope. On failure,
                             // the kill-app dialog is shown.
                             userConnector.checkUserQuality(dialog.requireActivity(), {
                                 dialog.lifecycleScope.launchWhenCreated {
-                                    dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED,
-                                        CashExtractCoroutine(this@ExtractCashSdkListener))
+                                    dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                                        cashExtractCoroutine(dialog, timeMillis)
+                                    }
                                 }
                             }, {
                                 ktxKillAppDialog(dialog.requireContext())

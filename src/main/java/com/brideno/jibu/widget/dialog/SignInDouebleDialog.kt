@@ -19,17 +19,17 @@ import com.brideno.jibu.delegate.PlayFadsVideoDelegate
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.BaseDialogFragment
 import com.utils.library.widget.dialogPop.SimpleProgressDialog
+import kotlin.jvm.internal.Ref
 
 class SignInDouebleDialog :
     BaseDialogFragment<SignDoubleDialogBinding>(),
     View.OnClickListener {
     /**
-     * Reset to 0 after a successful sign, so a later tap sends 0 instead of the task already
-     * claimed.
+     * Reset to 0 after a successful double, so a later tap closes the dialog instead.
      */
-    private var taskId:Long = 0L
+    internal var taskId:Long = 0L
     private val progressDialog: SimpleProgressDialog by lazy {
-        getShowSimpleDialogProgress(requireContext())
+        requireContext().getShowSimpleDialogProgress()
     }
     private val playVideoDelegate by lazy {
         PlayFadsVideoDelegate.instances
@@ -69,21 +69,13 @@ class SignInDouebleDialog :
     }
     private fun setupViews(){
         binding.amountText.visibility = View.VISIBLE
-        // Ignore repeated taps within 1.5 s
-        var lastClickTime = 0L
-        binding.titleText.setOnClickListener {
-            val currentTime = System.currentTimeMillis()
-            // Taps within 1500 ms of the last accepted one are dropped; with a last tap at 10000
-            // ms, a tap at 11200 ms is ignored and one at 11600 ms goes through.
-            if (currentTime - lastClickTime > 1500L) {
-                lastClickTime = currentTime
-                signInDouble(taskId)
-            }
-        }
+        binding.titleText.setOnClickListener(
+            SignInDoubleClickListener(binding.titleText, 1500L, Ref.LongRef(), true, this)
+        )
         binding.iconImage.setOnClickListener(this)
 
     }
-    private fun signInDouble(taskId:Long){
+    internal fun launchSignInDouble(taskId:Long){
         lifecycleScope.launchWhenCreated {
             // The block reruns each time the lifecycle comes back to CREATED, so the progress
             // dialog, tracking event and reward video can start again for one tap.
@@ -101,8 +93,7 @@ class SignInDouebleDialog :
                 this@SignInDouebleDialog,
                 {
                     progressDialog.dismiss()
-                    // This callback shows a toast instead of starting the sign request.
-                    requireContext().show2(getString(R.string.loading))
+                    requireContext().show2(getString(R.string.no_ad_tips))
                 },
                 {
                     TractEventObject.tractCheckIn(

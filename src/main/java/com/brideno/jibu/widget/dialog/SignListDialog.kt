@@ -19,6 +19,7 @@ import com.brideno.jibu.bi.track.TractEventObject
 import com.brideno.jibu.bi.track.checkin.CheckInTractModel
 import com.brideno.jibu.databinding.SignDialogBinding
 import com.utils.library.widget.dialogPop.BaseDialogFragment
+import kotlin.jvm.internal.Ref
 
 /**
  * Dialog showing a seven-day sign-in strip; it loads the list on creation and signs in today's
@@ -34,13 +35,13 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
     private var imageViews: MutableList<ImageView> = ArrayList()
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.icon_first) {
+        if (v?.id == R.id.icon_image) {
             dismiss()
         }
     }
 
     private fun setupViewsAndAds() {
-        binding.iconFirst.setOnClickListener(this)
+        binding.imgFirst.setOnClickListener(this)
         FAdsNative().show(requireContext(), StringDecryptor.decrypt("AQACAAhWMQgD"), binding.contentContainer)
     }
 
@@ -48,7 +49,7 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
         this.signListResponse = signListResponse
     }
 
-    private fun signIn(taskId: Long) {
+    internal fun launchSignIn(taskId: Long) {
         // launchWhenCreated suspends the block until the lifecycle is at least CREATED.
         lifecycleScope.launchWhenCreated {
             apiRequestService.getSignConnector().requestSignDetail(requireContext(), taskId, { res: SignInResponse ->
@@ -95,33 +96,31 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
         textViews.clear()
         imageViews.clear()
         val dia = binding
-        textViews.add(dia.labelFirst)
-        textViews.add(dia.labelSecond)
-        textViews.add(dia.labelThird)
-        textViews.add(dia.labelFourth)
-        textViews.add(dia.labelFifth)
-        textViews.add(dia.labelSixth)
-        textViews.add(dia.labelSeventh)
-        imageViews.add(dia.iconSecond)
-        imageViews.add(dia.iconThird)
-        imageViews.add(dia.iconFourth)
-        imageViews.add(dia.iconFifth)
-        imageViews.add(dia.iconSixth)
-        imageViews.add(dia.iconSeventh)
-        imageViews.add(dia.iconEighth)
+        textViews.add(dia.dayFirst)
+        textViews.add(dia.daySecond)
+        textViews.add(dia.dayThird)
+        textViews.add(dia.dayFourth)
+        textViews.add(dia.dayFifth)
+        textViews.add(dia.daySixth)
+        textViews.add(dia.daySeventh)
+        imageViews.add(dia.imgSecond)
+        imageViews.add(dia.imgThird)
+        imageViews.add(dia.imgFourth)
+        imageViews.add(dia.imgFifth)
+        imageViews.add(dia.imgSixth)
+        imageViews.add(dia.imgSeventh)
+        imageViews.add(dia.imgEight)
         // A null response leaves every view as inflated.
         signListResponse?.apply {
-            for (it in this@SignListDialog.textViews) {
-                // Every label gets the point value of the first record, so all seven show the same
-                // number.
-                it.text = StringDecryptor.decrypt("Gw==") + this.checkinRecords[0].pointsInfo.point
+            for ((i, it) in this@SignListDialog.textViews.withIndex()) {
+                it.text = StringDecryptor.decrypt("Gw==") + this.checkinRecords[i].pointsInfo.point
             }
             var index = 0
             // Index advances once per icon, so the seven icons read checkinRecords[0] to [6] in
             // order; the list needs at least seven records.
             for (it in this@SignListDialog.imageViews) {
                 // the last icon uses its own image when the status does not match
-                if (it.id == dia.iconEighth.id) {
+                if (it.id == dia.imgEight.id) {
                     it.setImageResource(
                         if (checkinRecords[index++].pointsInfo.pointsStatus == StringDecryptor.decrypt("c399YHwqVHV0"))
                             2131492908 else 2131492909
@@ -140,18 +139,12 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
                     if (todayCheckedIn) 2131165439 else 2131165947
                 )
             }
-            dia.labelEighth.text = checkinDaysTotal.toString()
+            dia.dayEight.text = checkinDaysTotal.toString()
             // No listener is attached once today is checked in, so the button does nothing.
             if (!todayCheckedIn) {
-                // Clicks are routed through TriggerDelayedListener with 1500 as its delay, so a
-                // rapid double tap does not send the sign-in twice.
-                dia.confirmButton.setOnClickListener(object : TriggerDelayedListener(1500) {
-                    override fun onDelayedClick(view: View) {
-                        // checkinDays counts from 1, so checkinDays - 1 is the record for today;
-                        // this needs checkinDays of at least 1.
-                        signIn(checkinRecords[checkinDays - 1].id)
-                    }
-                })
+                dia.confirmButton.setOnClickListener(
+                    SignListClickListener(dia.confirmButton, 1500, Ref.LongRef(), true, this, dia, this@SignListDialog)
+                )
             }
             TractEventObject.tractCheckIn(
                 EventType.CHECK_IN.value,

@@ -16,6 +16,7 @@ import com.brideno.jibu.databinding.TakeGoldsDialogBinding
 import com.utils.library.utils.getShowSimpleDialogProgress
 import com.utils.library.widget.dialogPop.BaseDialogFragment
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * 领取金币dialog
@@ -32,14 +33,15 @@ class TakeGoldsDialog : BaseDialogFragment<TakeGoldsDialogBinding>(), View.OnCli
 
 
     private var content = ""
-    private var amount = 0L
+    internal var amount = 0L
 
     /**
-     * Stays null unless set elsewhere; while null, taps on the title do nothing.
+     * Stays null unless set elsewhere; while null, the first tap on the title only marks the
+     * dialog.
      */
-    private var type: TakeGoldsDialogType? = null
+    internal var type: TakeGoldsDialogType? = null
 
-    private var dismissed = false
+    internal var isDismissed = false
 
     private fun initViews() {
         GeneralBiTractUtils.tractEventObject(
@@ -52,22 +54,7 @@ class TakeGoldsDialog : BaseDialogFragment<TakeGoldsDialogBinding>(), View.OnCli
         // reflected.
         binding.amountText.text = content
         val titleText = binding.titleText
-        // Ignores repeated taps within 1.5 seconds
-        var lastClickTime = 0L
-        titleText.setOnClickListener {
-            val currentTime = System.currentTimeMillis()
-            // Only the timestamp of an accepted tap is stored, so a tap 1.6 s after one at time 0
-            // passes, while one at 1.4 s is dropped.
-            if (currentTime - lastClickTime > 1500) {
-                lastClickTime = currentTime
-                // The dismissed flag makes the handler run at most once per showing; dismiss()
-                // resets it, so a later show can claim again.
-                if (!dismissed && type != null) {
-                    dismissed = true
-                    handleTaskId(amount)
-                }
-            }
-        }
+        titleText.setOnClickListener(TakeGoldsClickListener(titleText, 1500, Ref.LongRef(), true, this))
     }
 
 
@@ -79,7 +66,7 @@ class TakeGoldsDialog : BaseDialogFragment<TakeGoldsDialogBinding>(), View.OnCli
     }
 
 
-    private fun handleTaskId(taskId: Long) {
+    internal fun forwardTaskId(taskId: Long) {
 
 
     }
@@ -90,7 +77,7 @@ class TakeGoldsDialog : BaseDialogFragment<TakeGoldsDialogBinding>(), View.OnCli
     }
 
     override fun dismiss() {
-        dismissed = false
+        isDismissed = false
         super.dismiss()
     }
 
@@ -104,7 +91,7 @@ class TakeGoldsDialog : BaseDialogFragment<TakeGoldsDialogBinding>(), View.OnCli
     override fun onClick(v: View?) {
         when (v?.id) {
             // Tapping the coin icon closes the dialog without going through the title handler.
-            R.id.coinIcon -> {
+            R.id.icon_image -> {
                 dismiss()
             }
 

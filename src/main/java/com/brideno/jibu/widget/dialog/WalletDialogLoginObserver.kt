@@ -4,9 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.utils.prepareWxLogin
-import com.galmera.clibrary.utils.showToast
 
 /**
  * Suspends until the activity's lifecycle is destroyed, so callers should launch it in its own
@@ -20,19 +18,11 @@ internal suspend fun observeWxLogin(dialog: WalletDialog, activity: AppCompatAct
             // The login is tied to the dialog's lifecycle and is cancelled once the dialog drops
             // below CREATED, independent of the activity.
             dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                dialog.apiService.userConnector.login(
+                dialog.apiRequestService.userConnector.login(
                     forceLogin = true,
                     context = dialog.requireContext(),
-                    onSuccess = {
-                        showToast(dialog.requireContext(), dialog.getString(2131689613))
-                        if (UserCache.isActive()) {
-                            // The pending task id is read when login succeeds, not when it starts,
-                            // so any change made during login is used.
-                            val id = dialog.getPendingTaskId()
-                            dialog.extractCash(id)
-                        }
-                    },
-                    onError = WxLoginDefaultCallback()
+                    onSuccess = WxLoginRegisterLambda(dialog),
+                    onError = WalletDialogEmptyStringCallback
                 )
             }
         }

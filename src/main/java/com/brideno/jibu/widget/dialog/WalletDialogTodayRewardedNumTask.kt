@@ -7,29 +7,29 @@ import com.brideno.jibu.R
 internal class WalletDialogTodayRewardedNumTask(private val dialog: WalletDialog) {
 
     fun run() {
-        dialog.callGetProgressDialog().show()
-        val mPlayFadsVideoDelegate = dialog.callGetPlayFadsVideoDelegate()
+        dialog.progressDialog.show()
+        val mPlayFadsVideoDelegate = dialog.playVideoDelegate
         mPlayFadsVideoDelegate.playRewardVideo(dialog, {
-            dialog.callGetProgressDialog().dismiss()
+            dialog.progressDialog.dismiss()
             dialog.context?.let {
                 show2(it, it.getString(R.string.no_ad_tips))
             }
         }, {
-            dialog.callGetApiRequestService().getGoldsConnector().fetchBubble(dialog.requireContext(), TakeMoreRewardType.MORE_REWARD, 0L, {
-                dialog.callLoadUpdateData()
+            dialog.apiRequestService.goldsConnector.fetchBubble(dialog.requireContext(), TakeMoreRewardType.MORE_REWARD, 0L, {
+                dialog.updateData()
                 dialog.context?.let {
                     show2(it, it.getString(R.string.ad_complete))
                 }
             }, {
-                dialog.callGetProgressDialog().dismiss()
+                dialog.progressDialog.dismiss()
                 dialog.context?.let {
                     show2(it, it.getString(R.string.ad_tips_failed))
                 }
             })
         }, { _, _ ->
-            dialog.callGetProgressDialog().dismiss()
+            dialog.progressDialog.dismiss()
         }, {
-            dialog.callGetProgressDialog().dismiss()
+            dialog.progressDialog.dismiss()
         })
     }
 }

@@ -26,14 +26,15 @@ internal class WalletDialogWxLoginObserver(private val dialog: WalletDialog) : O
                 setStoredValue(queryId)
                 if (context is AppCompatActivity) {
                     context.lifecycleScope.launchWhenCreated {
-                        loadWxLoginActivity(context)
+                        observeWxLogin(dialog, context)
                     }
-                } else if (context is Fragment) {
-                    context.lifecycleScope.launchWhenCreated {
-                        context.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                } else if ((context as Any) is Fragment) {
+                    val fragment = context as Any as Fragment
+                    fragment.lifecycleScope.launchWhenCreated {
+                        fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                             onStoredValueChecked()
                             dialog.lifecycleScope.launchWhenCreated {
-                                loadWxLoginResult(dialog)
+                                observeWxLoginResult(fragment, dialog)
                             }
                         }
                     }
@@ -41,7 +42,7 @@ internal class WalletDialogWxLoginObserver(private val dialog: WalletDialog) : O
             })
 
         } else {
-            dialog.callGetProgressDialog().dismiss()
+            dialog.progressDialog.dismiss()
         }
     }
 }

@@ -19,7 +19,7 @@ class WalletSheetClickListener(
             lastClickTime.element = now
             // Shows a new extract-list dialog on each accepted click; the debounce is what keeps
             // taps from stacking copies.
-            dialog.callGetExtractListDialog().show(dialog.requireFragmentManager(), StringDecryptor.decrypt("RFFX"))
+            dialog.extractListDialog.show(dialog.requireFragmentManager(), StringDecryptor.decrypt("RFFX"))
         } else {
             if (showToast) {
                 view.context.show(StringDecryptor.decrypt("2J+H1bvQ6ZKh14mxiRCN1I2s"))

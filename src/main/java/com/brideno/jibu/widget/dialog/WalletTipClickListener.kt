@@ -3,7 +3,7 @@ package com.brideno.jibu.widget.dialog
 import android.view.View
 import com.brideno.jibu.StringDecryptor
 
-private class WalletTipClickListener(private val dialog: WalletDialog) : View.OnClickListener {
+internal class WalletTipClickListener(private val dialog: WalletDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Not debounced, so each tap shows another TipDialog.
