@@ -52,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    IWXAPI api = WXAPIFactory.createWXAPI(this, UserCache.getUserId(), false);
+    IWXAPI api = WXAPIFactory.createWXAPI(this, UserCache.INSTANCE.getUserId(), false);
     api.handleIntent(getIntent(), this);
   }
 
@@ -80,7 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
   private void requestAccessToken(@Nullable String code) {
     OkHttpClient okHttpClient = new OkHttpClient();
-    String requestTokenUrl = MessageFormat.format(tokenUrlTemplate, UserCache.getUserId(), UserCache.getDeviceId(), code);
+    String requestTokenUrl = MessageFormat.format(tokenUrlTemplate, UserCache.INSTANCE.getUserId(), UserCache.INSTANCE.getDeviceId(), code);
     // The URL templates are hidden literals: a template that gives no URL ends like a failed call.
     HttpUrl tokenUrl = HttpUrl.parse(String.valueOf(requestTokenUrl));
     if (tokenUrl == null) {
@@ -164,7 +164,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             configuration.setNickName(nickName);
             configuration.setHeadImgUrl(headImgUrl);
 
-            UserCache.setPhoneNumber(wxId);
+            UserCache.INSTANCE.setPhoneNumber(wxId);
 
             if (!loginReported) {
               loginReported = true; // 防止重复上报

@@ -9,7 +9,7 @@ suspend fun cashExtractCoroutine(dialog: WalletDialog, amount: Long) {
         .fetchCash(dialog.requireContext(), amount, { s ->
             dialog.progressDialog.dismiss()
             // Marks the extraction as succeeded. The progress dialog is dismissed on both paths.
-            dialog.extractResult.value = true
+            dialog.extractResult.setValue(true)
             dialog.context?.show2(StringDecryptor.decrypt("1r+g177f5rig1bqv"))
         }, { errCode, errMsg ->
             dialog.context?.show2(if (errCode == 40002) errMsg else dialog.getString(R.string.parameter_error))
