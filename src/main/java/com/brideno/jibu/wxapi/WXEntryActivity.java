@@ -28,6 +28,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -51,7 +52,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    IWXAPI api = WXAPIFactory.createWXAPI(this, UserCache.getUserId(), false);
+    IWXAPI api = WXAPIFactory.createWXAPI(this, UserCache.INSTANCE.getUserId(), false);
     api.handleIntent(getIntent(), this);
   }
 
@@ -79,8 +80,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
   private void requestAccessToken(@Nullable String code) {
     OkHttpClient okHttpClient = new OkHttpClient();
-    String requestTokenUrl = MessageFormat.format(tokenUrlTemplate, UserCache.getUserId(), UserCache.getDeviceId(), code);
-    Request accessTokenRequest = new Request.Builder().url(String.valueOf(requestTokenUrl)).build();
+    String requestTokenUrl = MessageFormat.format(tokenUrlTemplate, UserCache.INSTANCE.getUserId(), UserCache.INSTANCE.getDeviceId(), code);
+    // The URL templates are hidden literals: a template that gives no URL ends like a failed call.
+    HttpUrl tokenUrl = HttpUrl.parse(String.valueOf(requestTokenUrl));
+    if (tokenUrl == null) {
+      LogUtilsKt.error(StringDecryptor.decrypt("") + requestTokenUrl, StringDecryptor.decrypt(""));
+      finish();
+      return;
+    }
+    Request accessTokenRequest = new Request.Builder().url(tokenUrl).build();
     tokenCall = okHttpClient.newCall(accessTokenRequest);
     tokenCall.enqueue(new Callback() {
       @Override
@@ -116,7 +124,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     OkHttpClient okHttpClient = new OkHttpClient();
-    Request userInfoRequest = new Request.Builder().url(requestUserInfoUrl).build();
+    HttpUrl userInfoUrl = HttpUrl.parse(requestUserInfoUrl);
+    if (userInfoUrl == null) {
+      LogUtilsKt.error(StringDecryptor.decrypt("") + requestUserInfoUrl, StringDecryptor.decrypt(""));
+      finish();
+      return;
+    }
+    Request userInfoRequest = new Request.Builder().url(userInfoUrl).build();
     userInfoCall = okHttpClient.newCall(userInfoRequest);
     userInfoCall.enqueue(new Callback() {
       @Override
@@ -150,7 +164,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             configuration.setNickName(nickName);
             configuration.setHeadImgUrl(headImgUrl);
 
-            UserCache.setPhoneNumber(wxId);
+            UserCache.INSTANCE.setPhoneNumber(wxId);
 
             if (!loginReported) {
               loginReported = true; // 防止重复上报
