@@ -196,6 +196,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         LiveEventHelper.handleBackPressed(this)
     }
 
+    @JvmName("pagerAdapterOf")
     private fun getPagerAdapter(): MainPagerAdapter = pagerAdapter
 
     private fun isNewsSceneOn(): Boolean = newsSceneEnabled
