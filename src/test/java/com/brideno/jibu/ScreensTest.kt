@@ -6,6 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.brideno.jibu.ui.activity.welfare.StepRedPacketActivity
+import com.brideno.jibu.widget.LocalRedCountDownView
+import org.junit.Assert.assertFalse
 import androidx.appcompat.app.AppCompatActivity
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 import com.brideno.jibu.db.room.database.Injection
@@ -144,5 +148,26 @@ class ScreensTest {
         val added = sportRows(activity)
         assertEquals(6, added.size)
         assertEquals(activity.getString(R.string.string_run), added.first { it.id == afterVideo[0].id }.name)
+    }
+
+    @Test
+    fun stepRedPacketSlotOpensThePacketAndStartsAgain() {
+        FAdsRewardedVideo.init(listOf("r1"))
+        val activity = Robolectric.buildActivity(StepRedPacketActivity::class.java).setup().get()
+        settle()
+        val slot = activity.findViewById<LocalRedCountDownView>(R.id.local_count_down_one)
+        val text = activity.findViewById<TextView>(R.id.text_one)
+        assertEquals(activity.getString(R.string.local_red_ready), text.text)
+        activity.findViewById<View>(R.id.image_one).performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("QF9Ab0IKZG9AUVNbCvc=") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.container_0405).performClick()
+        settle(3)
+        dialog.requireView().findViewById<View>(R.id.receive).findViewById<View>(R.id.open_button).performClick()
+        settle()
+        // the slot counts down again and its text says so
+        assertFalse(slot.isReady())
+        assertEquals(activity.getString(R.string.strTxt178), text.text)
+        assertTrue(slot.text.matches(Regex("\\d\\d:\\d\\d")))
     }
 }

@@ -1,0 +1,175 @@
+package com.brideno.jibu.widget.dialog
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.brideno.jibu.R
+import com.brideno.jibu.StringDecryptor
+import com.brideno.jibu.wxapi.WXEntryActivity
+import com.calrovan.tt.ui.FAds
+import com.calrovan.tt.ui.FAdsRewardedVideo
+import com.galmera.clibrary.core.cache.UserCache
+import com.galmera.clibrary.model.connector.NewUserRewardApi
+import com.galmera.clibrary.utils.LiveDataBus
+import com.mdid.iidentifier.utils.BiDevice
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The wallet sheet: tiers and balance, withdrawals, WeChat binding, the video reward and the history. */
+@RunWith(RobolectricTestRunner::class)
+class WalletDialogTest {
+
+    private lateinit var app: Application
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
+        app = ApplicationProvider.getApplicationContext()
+        MMKV.initialize(app)
+        FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
+            .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
+        FAds.initEnable(true)
+        FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
+            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
+        FAdsRewardedVideo.init(listOf("r1"))
+        UserCache.setStatus(1)
+        UserCache.setPhoneNumber("wx-open-id")
+        // the login channel keeps its last value; no login result is pending at the start
+        LiveDataBus.getInstance().getChannel(StringDecryptor.decrypt("")).value = false
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        settle()
+    }
+
+    private fun settle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Thread.sleep(50)
+        }
+    }
+
+    /** 5000 points from the new-user red packet. */
+    private fun credit() {
+        NewUserRewardApi().fetchNewUserReward(app, 1, {}, {})
+        settle()
+    }
+
+    private fun openWallet(): WalletDialog {
+        val dialog = WalletDialog()
+        dialog.show(activity.supportFragmentManager, "wallet")
+        settle()
+        return dialog
+    }
+
+    private fun WalletDialog.view(id: Int) = requireDialog().findViewById<TextView>(id)
+
+    private fun WalletDialog.tiers() = requireDialog().findViewById<RecyclerView>(R.id.wallet_recycler_layout)
+
+    private fun WalletDialog.clickTier(position: Int) {
+        val list = tiers()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle()
+    }
+
+    @Test
+    fun walletShowsTiersAndBalance() {
+        credit()
+        val dialog = openWallet()
+        assertEquals("5000", dialog.view(R.id.wallet_balance_text).text.toString())
+        assertEquals(4, dialog.tiers().adapter!!.itemCount)
+        dialog.tiers().apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+        val first = dialog.tiers().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("0.3元", first.findViewById<TextView>(R.id.wallet_title_text).text.toString())
+    }
+
+    @Test
+    fun aTierWithdrawsWhenTheBalanceIsEnoughElseShowsTheServersMessage() {
+        credit()
+        val dialog = openWallet()
+        dialog.clickTier(0)
+        assertEquals(StringDecryptor.decrypt("1r+g177f5rig1bqv"), ShadowToast.getTextOfLatestToast())
+
+        // the sheet still holds the old balance; the backend has 2000 left and refuses
+        Thread.sleep(600) // the tier list ignores taps closer than 500 ms
+        dialog.clickTier(0)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("余额不足"))
+
+        // the history lists the one withdrawal
+        dialog.view(R.id.wallet_history_text).performClick()
+        settle()
+        val history = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<ExtractListDialog>().single()
+        val list = history.requireDialog().findViewById<RecyclerView>(R.id.recycler_layout)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun bindingIsAskedForWhenNoWeChatAccountIsBound() {
+        UserCache.setPhoneNumber("")
+        credit()
+        openWallet().clickTier(0)
+        val bind = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(bind.isShowing)
+        assertEquals(app.getString(com.galmera.clibrary.R.string.bind_wechat_message),
+            bind.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun todaysVideoRewardCreditsTheBalance() {
+        val dialog = openWallet()
+        assertEquals("0", dialog.view(R.id.wallet_balance_text).text.toString())
+        dialog.view(R.id.wallet_action_button).performClick()
+        settle()
+        assertEquals("100", dialog.view(R.id.wallet_balance_text).text.toString())
+        assertEquals(app.getString(R.string.ad_complete), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun historyClosesWithAToastWhenThereAreNoWithdrawals() {
+        val dialog = openWallet()
+        dialog.view(R.id.wallet_history_text).performClick()
+        settle()
+        assertEquals(StringDecryptor.decrypt("1qqy1qfP6J6A1Y2l"), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.childFragmentManager.fragments.none { it is ExtractListDialog })
+    }
+
+    @Test
+    fun weChatResponsesReachTheWallet() {
+        openWallet()
+        // WeChat answers a cancelled authorisation: the activity reports false on the login channel
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        settle()
+        assertEquals(false, LiveDataBus.getInstance().getChannel(StringDecryptor.decrypt("")).value)
+        assertTrue(entry.isFinishing)
+
+        // a granted authorisation (the account stored, true on the channel) logs in again and tells the user
+        LiveDataBus.getInstance().getChannel(StringDecryptor.decrypt("")).postValue(true)
+        settle()
+        assertEquals(app.getString(R.string.wx_login_success_hint), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowToast.getTextOfLatestToast().isEmpty())
+    }
+}
