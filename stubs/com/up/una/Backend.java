@@ -49,7 +49,8 @@ final class Backend {
     private static final int[] BUBBLE_COOLDOWN = {300, 300, 300, 600, 600};
     private static final int[] SIGN_POINTS = {100, 150, 200, 250, 300, 400, 500};
     private static final double[] TIERS = {0.3, 1, 5, 10};
-    private static final String[] SCENES = {"splash", "privacy_policy", "news", "tab_recommend_video_draw"};
+    // "splash" (the startup permission request) stays off: its permission names are stripped literals no manifest declares
+    private static final String[] SCENES = {"privacy_policy", "news", "tab_recommend_video_draw"};
 
     private static final Gson GSON = new Gson();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
