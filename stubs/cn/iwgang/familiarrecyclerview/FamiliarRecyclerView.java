@@ -150,7 +150,7 @@ public class FamiliarRecyclerView extends RecyclerView {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType < TYPE_EMPTY) return new Holder(detach(headers.get(viewType - TYPE_HEADER)));
             if (viewType == TYPE_EMPTY) return new Holder(detach(emptyView));
-            if (viewType >= TYPE_FOOTER && viewType - TYPE_FOOTER < footers.size()) return new Holder(detach(footers.get(viewType - TYPE_FOOTER)));
+            if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footers.size()) return new Holder(detach(footers.get(viewType - TYPE_FOOTER)));
             final ViewHolder holder = inner.onCreateViewHolder(parent, viewType);
             holder.itemView.setOnClickListener(v -> {
                 int position = holder.getBindingAdapterPosition() - headers.size();

@@ -11,22 +11,22 @@ import com.brideno.jibu.common.value.FlagMessageEventState
 import com.brideno.jibu.common.value.RewardTimeEventState
 
 /**
- * The news tab's timed reward, as MainVideoFragmentViewModel does it for the video tab; results
- * reach the UI only as EventState events.
+ * The news tab's timed reward, as MainVideoFragmentViewModel does it for the video tab but as a task
+ * of its own; results reach the UI only as EventState events.
  */
 class MainNewsFragmentViewModel : InlandBaseViewModel<EventState>() {
 
     val rewardKey = decrypt("QlVcX1EL")
 
     suspend fun getRewardTime(context: Context) = apiRequestService.goldsConnector.fetchRewardTime(
-        context, TakeMoreRewardType.PANGEL_VIDEO, { rewardTimeResponse ->
+        context, TakeMoreRewardType.NEWS, { rewardTimeResponse ->
             eventSource.setEvent(RewardTimeEventState(rewardTimeResponse))
         }, {
             eventSource.setEvent(FlagMessageEventState(false, rewardKey))
         })
 
     suspend fun getMoreReward(taskId: Long, context: Context) {
-        apiRequestService.goldsConnector.fetchBubble(context, TakeMoreRewardType.PANGEL_VIDEO,
+        apiRequestService.goldsConnector.fetchBubble(context, TakeMoreRewardType.NEWS,
             taskId, { bubbleResponse ->
                 eventSource.setEvent(BubbleEventState(bubbleResponse))
             }, {
