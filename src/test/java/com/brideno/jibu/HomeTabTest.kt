@@ -1,6 +1,5 @@
 package com.brideno.jibu
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
@@ -9,22 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.app.hubert.guide.model.GuideLayer
 import com.brideno.jibu.ui.MainActivity
+import com.brideno.jibu.ui.MainuiTestSupport
 import com.brideno.jibu.ui.fragment.MainFragment
 import com.brideno.jibu.widget.dialog.ReceiveGoldDialog
 import com.brideno.jibu.widget.dialog.ReceiveRedPacketDialog
 import com.brideno.jibu.widget.dialog.WithdrawalsDialog
 import com.brideno.jibu.widget.dialog.continueVideoBubble
-import com.calrovan.tt.ui.FAds
-import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.model.connector.NewUserRewardApi
 import com.galmera.clibrary.widget.GoldCountDownView
-import com.mdid.iidentifier.utils.BiDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -51,16 +47,10 @@ class HomeTabTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
         app = ApplicationProvider.getApplicationContext()
         // what the splash screen's login leaves behind for an active user, and the ads it starts
         UserCache.setStatus(1)
-        FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
-            .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
-        FAds.initEnable(true)
-        FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
-            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
-        FAdsRewardedVideo.init(listOf("r1", "r2"))
+        MainuiTestSupport.startAds("r1", "r2")
     }
 
     private fun settle(seconds: Long = 2) {

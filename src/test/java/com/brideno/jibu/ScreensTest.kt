@@ -1,12 +1,12 @@
 package com.brideno.jibu
 
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.brideno.jibu.ui.MainuiTestSupport
 import com.brideno.jibu.ui.activity.welfare.StepRedPacketActivity
 import com.brideno.jibu.widget.LocalRedCountDownView
 import org.junit.Assert.assertFalse
@@ -18,13 +18,10 @@ import com.brideno.jibu.ui.activity.sport.SportActivity
 import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.galmera.clibrary.core.cache.UserCache
 import kotlinx.coroutines.runBlocking
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brideno.jibu.ui.activity.setting.FeedbackActivity
 import com.brideno.jibu.ui.activity.setting.SettingActivity
-import com.calrovan.tt.ui.FAds
 import com.calvitro.cblibrary.activity.CbWebViewActivity
-import com.mdid.iidentifier.utils.BiDevice
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +40,9 @@ class ScreensTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
         app = ApplicationProvider.getApplicationContext()
         MMKV.initialize(app)
-        FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
-            .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
-        FAds.initEnable(true)
+        MainuiTestSupport.startAds()
     }
 
     /** Runs the main looper and lets the IO dispatcher's Room work finish. */

@@ -31,14 +31,24 @@ object MainuiTestSupport {
         ModuleManager.init(Gson().toJson(mapOf("enable" to true, "scenesList" to scenes)))
     }
 
-    /** What the start does before MainActivity: an active user, the ad SDK and its rewarded units. */
-    fun start(vararg ids: ModuleId): ActivityController<MainActivity> {
+    /**
+     * The ad SDK as MainApplication.initAppSdks builds it, with no rewarded load left pending by an
+     * earlier test, and the given rewarded units (none: left as they are).
+     */
+    fun startAds(vararg rewardedUnits: String) {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
         val app = ApplicationProvider.getApplicationContext<Application>()
         FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
             .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
         FAds.initEnable(true)
-        FAdsRewardedVideo.init(listOf("r1"))
+        FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
+            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
+        if (rewardedUnits.isNotEmpty()) FAdsRewardedVideo.init(rewardedUnits.toList())
+    }
+
+    /** What the start does before MainActivity: an active user, the ad SDK and its rewarded units. */
+    fun start(vararg ids: ModuleId): ActivityController<MainActivity> {
+        startAds("r1")
         UserCache.setStatus(1)
         modules(*ids)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

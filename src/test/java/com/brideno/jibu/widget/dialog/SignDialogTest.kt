@@ -1,20 +1,16 @@
 package com.brideno.jibu.widget.dialog
 
-import android.app.Activity
 import android.app.Application
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brideno.jibu.R
-import com.calrovan.tt.ui.FAds
-import com.calrovan.tt.ui.FAdsRewardedVideo
+import com.brideno.jibu.ui.MainuiTestSupport
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.model.connector.RewardApi
-import com.mdid.iidentifier.utils.BiDevice
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,15 +32,9 @@ class SignDialogTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
         app = ApplicationProvider.getApplicationContext()
         MMKV.initialize(app)
-        FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
-            .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
-        FAds.initEnable(true)
-        FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
-            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
-        FAdsRewardedVideo.init(listOf("r1"))
+        MainuiTestSupport.startAds("r1")
         UserCache.setStatus(1)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)

@@ -1,23 +1,19 @@
 package com.brideno.jibu.widget.dialog
 
-import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
+import com.brideno.jibu.ui.MainuiTestSupport
 import com.brideno.jibu.wxapi.WXEntryActivity
-import com.calrovan.tt.ui.FAds
-import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.model.connector.NewUserRewardApi
 import com.galmera.clibrary.utils.LiveDataBus
-import com.mdid.iidentifier.utils.BiDevice
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mmkv.MMKV
@@ -43,15 +39,9 @@ class WalletDialogTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
         app = ApplicationProvider.getApplicationContext()
         MMKV.initialize(app)
-        FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
-            .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
-        FAds.initEnable(true)
-        FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
-            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
-        FAdsRewardedVideo.init(listOf("r1"))
+        MainuiTestSupport.startAds("r1")
         UserCache.setStatus(1)
         UserCache.setPhoneNumber("wx-open-id")
         // the login channel keeps its last value; no login result is pending at the start
