@@ -32,14 +32,6 @@ public class FamiliarRecyclerView extends RecyclerView {
     private OnItemClickListener onItemClickListener;
     private WrapAdapter wrapAdapter;
 
-    public FamiliarRecyclerView(Context context) {
-        super(context);
-    }
-
-    public FamiliarRecyclerView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public FamiliarRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
@@ -59,10 +51,6 @@ public class FamiliarRecyclerView extends RecyclerView {
     public void addFooterView(View view) {
         footers.add(view);
         if (wrapAdapter != null) wrapAdapter.notifyDataSetChanged();
-    }
-
-    public int getHeaderViewsCount() {
-        return headers.size();
     }
 
     public void setEmptyView(View view) {

@@ -81,7 +81,6 @@ public class MMKV {
     public boolean encode(String key, long value) { return put("l:", key, String.valueOf(value)); }
     public boolean encode(String key, boolean value) { return put("b:", key, String.valueOf(value)); }
 
-    public String decodeString(String key) { return decodeString(key, null); }
     public String decodeString(String key, String defaultValue) {
         String v = get("s:", key);
         return v == null ? defaultValue : v;

@@ -42,8 +42,6 @@ public final class Bi {
         public Builder setChannel(String channel) { return this; }
         public Builder setLog(boolean log) { return this; }
         public Builder setDebug(boolean debug) { return this; }
-        public Builder setDataEye(boolean dataEye) { return this; }
-
         public Builder setDataEye(String dataEyeAppId) { return this; }
         public Builder setMultiProcess(boolean multiProcess) { return this; }
         public void build() { Log.d(TAG, "initialised"); }

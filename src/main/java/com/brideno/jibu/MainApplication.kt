@@ -78,12 +78,12 @@ class MainApplication : CBApplication(), LifecycleObserver {
     fun onForeground() {
         if (!backgroundFlag) {
             backgroundFlag = false
-            startActivity(Intent(this, BackgroundSplashActivity::class.java))
+            startActivity(Intent(this, BackgroundSplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onBackground() {
-
+        backgroundFlag = false
     }
 }

@@ -117,13 +117,13 @@ class ScreensTest {
         pick(activity, 1, 2)
         assertEquals(listOf(activity.getString(R.string.string_walk) to 30), sportRows(activity).map { it.name to it.time })
 
-        // the video adds the four defaults beside the user's own sport
+        // the video resets the plan to the four defaults
         FAdsRewardedVideo.init(listOf("r1"))
         activity.findViewById<View>(R.id.second_button).performClick()
         settle(3)
         val afterVideo = sportRows(activity)
-        assertEquals(5, afterVideo.size)
-        assertTrue(afterVideo.any { it.name == activity.getString(R.string.string_walk) })
+        assertEquals(4, afterVideo.size)
+        assertTrue(afterVideo.none { it.time == 30 })
 
         // edit mode: a tap on the first row opens the dialog and the result replaces that row
         activity.findViewById<View>(R.id.mtoolbar_right_textview).performClick()
@@ -133,14 +133,14 @@ class ScreensTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         pick(activity, 2, 5)
         val edited = sportRows(activity)
-        assertEquals(5, edited.size)
+        assertEquals(4, edited.size)
         assertEquals(activity.getString(R.string.string_run) to 60, edited.first { it.id == afterVideo[0].id }.let { it.name to it.time })
 
         // an add after the edit adds a row instead of overwriting the edited one
         activity.findViewById<View>(R.id.first_button).performClick()
         pick(activity, 4, 0)
         val added = sportRows(activity)
-        assertEquals(6, added.size)
+        assertEquals(5, added.size)
         assertEquals(activity.getString(R.string.string_run), added.first { it.id == afterVideo[0].id }.name)
     }
 

@@ -11,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.brideno.jibu.ui.BackgroundSplashActivity
 import com.brideno.jibu.ui.MainActivity
+import com.brideno.jibu.ui.MainuiTestSupport
 import com.brideno.jibu.ui.SplashActivity
 import com.calnotra.jibuplanb.ui.PlanbMainActivity
 import com.calvitro.cblibrary.activity.CbWebViewActivity
@@ -145,5 +147,27 @@ class StartSplashTest {
         launch()
         assertNull(dialog())
         assertNotNull(next())
+    }
+
+    /** The activities started since the last call (the ad SDK's own relaunch of the launcher among them). */
+    private fun started(): List<Intent> = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
+    @Test
+    fun returnFromTheBackgroundShowsTheSplashAdThenGoesBack() {
+        MainuiTestSupport.startAds()
+        val background = BackgroundSplashActivity::class.java.name
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        idle(1000)
+        assertTrue(started().none { it.component!!.className == background })
+        screen.pause().stop()
+        idle(1000)
+        screen.restart().start().resume()
+        val intent = started().single { it.component!!.className == background }
+        val splash = Robolectric.buildActivity(BackgroundSplashActivity::class.java, intent).setup().get()
+        val frame = splash.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as FrameLayout
+        var adShown = false
+        repeat(20) { adShown = adShown || frame.childCount > 0; idle(500) }
+        assertTrue(adShown)
+        assertTrue(splash.isFinishing)
     }
 }

@@ -57,7 +57,7 @@ class PlanbStepTest {
 
         assertFalse(dialog.isShowing)
         assertEquals("65.5", activity.text(R.id.txt_weight))
-        assertEquals("65.5", MMKV.defaultMMKV().decodeString(StepPlanbFragment.weightKey))
+        assertEquals("65.5", MMKV.defaultMMKV().decodeString(StepPlanbFragment.weightKey, null))
         // A new screen reads the stored weight, and the dialog opens at it.
         val again = startPlanb()
         assertEquals("65.5", again.text(R.id.txt_weight))
@@ -87,7 +87,7 @@ class PlanbStepTest {
         assertEquals(String.format("%.2f", steps * 0.04), first.text(R.id.txt_content))
         assertEquals(String.format("%.2f", steps * 0.0045), first.text(R.id.txt_content1))
         assertEquals(steps, MMKV.defaultMMKV().decodeInt("step_last"))
-        assertFalse(DateUtil.isBeforeToday(MMKV.defaultMMKV().decodeString("step_date")))
+        assertFalse(DateUtil.isBeforeToday(MMKV.defaultMMKV().decodeString("step_date", null)))
 
         // Within half an hour of the last count the stored figure is shown again.
         MMKV.initialize(ApplicationProvider.getApplicationContext())

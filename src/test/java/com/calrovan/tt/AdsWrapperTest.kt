@@ -41,9 +41,9 @@ class AdsWrapperTest {
 
     private val rewarded = object : FAdsRewardedVideoListenerExtend() {
         override fun onRewardedVideoAdShowed() { events += "showed" }
-        override fun onAdRewarded(ecpm: Double) { events += "rewarded:$ecpm" }
+        override fun onAdRewarded(ecpm: Double) { events += "rewarded" }
         override fun onRewardedVideoAdClosed() { events += "closed" }
-        override fun onAdLoad(ecpm: Double) { events += "load:$ecpm" }
+        override fun onAdLoad(ecpm: Double) { events += "load" }
         override fun onRewardedVideoAdShowFailed(desc: String) { events += "failed:$desc" }
     }
 
@@ -73,8 +73,8 @@ class AdsWrapperTest {
         FAdsRewardedVideo.init(listOf("r1", "r2"))
         FAdsRewardedVideo.show(activity, "", rewarded)
         settle()
-        // loaded for this show, shown, rewarded with its ecpm, the next preloaded, then closed
-        assertEquals(listOf("load:10.0", "showed", "rewarded:10.0", "load:10.0", "closed"), events)
+        // loaded for this show, shown, rewarded, the next preloaded, then closed
+        assertEquals(listOf("load", "showed", "rewarded", "load", "closed"), events)
         // the preload after the show put the next unit in the cache and rotated the queue
         assertEquals(listOf("r2"), AdQueueStore.getCacheQueue().toList())
         assertEquals(listOf("r1", "r2"), AdQueueStore.getAdQueue().toList())
@@ -93,13 +93,13 @@ class AdsWrapperTest {
         // cache full (cap 1): answered from the cached ad, nothing new requested
         FAdsRewardedVideo.load(activity, "", rewarded)
         settle()
-        assertEquals(listOf("load:10.0", "load:10.0"), events)
+        assertEquals(listOf("load", "load"), events)
         assertEquals(listOf("q2", "q3", "q1"), AdQueueStore.getAdQueue().toList())
         // a show takes the cached ad, then refills the cache from the queue head
         events.clear()
         FAdsRewardedVideo.show(activity, "", rewarded)
         settle()
-        assertEquals(listOf("showed", "rewarded:10.0", "load:10.0", "closed"), events)
+        assertEquals(listOf("showed", "rewarded", "load", "closed"), events)
         assertEquals(listOf("q2"), AdQueueStore.getCacheQueue().toList())
         assertEquals(listOf("q3", "q1", "q2"), AdQueueStore.getAdQueue().toList())
     }

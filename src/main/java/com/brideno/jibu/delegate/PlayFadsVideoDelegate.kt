@@ -16,6 +16,7 @@ import com.mdid.iidentifier.utils.BiDevice
 import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.calrovan.tt.ui.FAdsRewardedVideoListenerExtend
 import com.brideno.jibu.StringDecryptor
+import com.brideno.jibu.ui.SplashActivity
 import com.utils.library.utils.ktxKillAppDialog
 
 class PlayFadsVideoDelegate private constructor() {
@@ -39,7 +40,7 @@ class PlayFadsVideoDelegate private constructor() {
                             object : FAdsRewardedVideoListenerExtend() {
                                 override fun onAdRewarded(amount: Double) {
                                     super.onAdRewarded(amount)
-                                    if (UserCache.isActive()) {
+                                    if (UserCache.isActive) {
                                         fragment.lifecycleScope.launchWhenCreated {
                                             fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                                 ApiRequestService.INSTANCES.getRewardedConnector()
@@ -48,7 +49,7 @@ class PlayFadsVideoDelegate private constructor() {
                                                     .ecpmUpload(
                                                         fragment.requireContext(), //getECPM 上报到服务器
                                                         amount,
-                                                        UserCache.getToken(),
+                                                        UserCache.token,
                                                         reRetry = {
                                                             ApiRequestService.INSTANCES.getUserConnector()
                                                                 .checkUserQuality(
@@ -112,7 +113,7 @@ class PlayFadsVideoDelegate private constructor() {
                                                                     false,
                                                                     fragment.requireContext(),
                                                                     {
-                                                                        if (UserCache.isActive() && fragment.isAdded) {
+                                                                        if (UserCache.isActive && fragment.isAdded) {
                                                                             reLoadReward(fragment.requireActivity())
                                                                         }
                                                                     },
@@ -134,7 +135,7 @@ class PlayFadsVideoDelegate private constructor() {
                                                                     false,
                                                                     fragment.requireContext(),
                                                                     {
-                                                                        if (UserCache.isActive() && fragment.isAdded) {
+                                                                        if (UserCache.isActive && fragment.isAdded) {
                                                                             reLoadReward(fragment.requireActivity())
                                                                         }
                                                                     },
@@ -197,13 +198,13 @@ class PlayFadsVideoDelegate private constructor() {
         ecpm: Double,
         finish: () -> Unit
     ) {
-        if (!UserCache.isActive() || activity.javaClass.simpleName != "SplashActivity") {
+        if (!UserCache.isActive || activity.javaClass.simpleName != SplashActivity::class.java.simpleName) {
             return
         }
         activity.lifecycleScope.launchWhenCreated {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 ApiRequestService.INSTANCES.getRewardedConnector().ecpmUpload(
-                    activity, ecpm, UserCache.getToken()
+                    activity, ecpm, UserCache.token
                 ) {
                     ApiRequestService.INSTANCES.getUserConnector()
                         .checkUserQuality(activity, { finish() }, { finish() }, true)

@@ -97,7 +97,7 @@ class SplashActivity : CBSplashActivity() {
                     if (UserCache.isActive()) {
                         FAdsRewardedVideo.init(AdConstant.rewardIdsList)
                         checkSplashModule()
-                        PlayFadsVideoDelegate.INSTANCES.reLoadReward(this@SplashActivity) {
+                        PlayFadsVideoDelegate.getInstances().reLoadReward(this@SplashActivity) {
                             initAdsAndContinue()
                         }
                     } else {

@@ -130,8 +130,9 @@ abstract class CBSplashActivity : AppCompatActivity() {
         // The agreement flag is read once, when scheduling, and not when the delayed block runs
         // after 1000 ms.
         val agreed = INSTANCES_MMKV.getBoolean("SP_PRIVACY_AGREE")
-        // Callers may report from any thread; the navigation runs on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Must be called on a thread with a Looper, such as the main thread, or checkNotNull
+        // throws.
+        Handler(checkNotNull(Looper.myLooper())).postDelayed({
             if (INSTANCES_MMKV.getBoolean("SP_NET_STATUS", false)) {
                 Log.e("rxinland", "SP_NET_STATUS==true")
                 // An active user goes online even without agreement; otherwise agreement decides

@@ -38,12 +38,3 @@ fun prepareWxLogin(): String = getStoredValue()
  * Reads the stored value back once a query id has been stored.
  */
 fun onStoredValueChecked(): String = getStoredValue()
-
-/**
- * The device id sent with withdrawals is the stored query id.
- */
-fun deviceId(): String = getStoredValue()
-
-object StoredPrefs {
-    fun getStoredValue(): String = com.galmera.clibrary.utils.getStoredValue()
-}

@@ -16,8 +16,6 @@ fun Context.show2(msg: String) = show(msg)
 
 fun show2(context: Context, msg: String) = context.show(msg)
 
-fun showToast(context: Context, msg: String) = context.show(msg)
-
 object ToastUtils {
     fun show(context: Context, msg: String) = context.show(msg)
 }

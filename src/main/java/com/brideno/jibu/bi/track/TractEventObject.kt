@@ -53,9 +53,6 @@ object TractEventObject {
         if (model.money.isNotBlank()) {
             jsonObj.put(StringDecryptor.decrypt(""), model.money)
         }
-        if (model.desc.isNotBlank()) jsonObj.put("desc", model.desc)
-        if (model.eventModuleName.isNotBlank()) jsonObj.put("eventModuleName", model.eventModuleName)
-        if (model.action.isNotBlank()) jsonObj.put("action", model.action)
         Bi.track(elementName, jsonObj)
     }
 

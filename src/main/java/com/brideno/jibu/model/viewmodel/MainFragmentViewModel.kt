@@ -68,19 +68,19 @@ class MainFragmentViewModel : InlandBaseViewModel<RewardState>() {
     fun getTempVersionEntities(): List<TempThisVersionEntity> {
         val entities = mutableListOf<TempThisVersionEntity>()
         entities.add(TempThisVersionEntity())
-        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_one, "Daily sign-in", "Sign"))
-        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_two, "Surprise red packet", "Open"))
-        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_six, "Withdraw to WeChat", "Withdraw"))
+        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_one, "每日签到", "签到"))
+        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_two, "惊喜红包", "打开"))
+        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_six, "微信提现", "提现"))
         if (ModuleManager.isModuleEnable(ModuleId.NEWS)) {
-            entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_three, "Read the news", "Read"))
+            entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_three, "阅读资讯", "去阅读"))
         }
         if (ModuleManager.isModuleEnable(ModuleId.TAB_RECOMMEND_VIDEO_DRAW)) {
-            entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_four, "Watch videos", "Watch"))
+            entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_four, "观看视频", "去观看"))
         }
-        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_five, "Answer questions", "Go"))
+        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_five, "答题赚金币", "去答题"))
         entities.add(TempThisVersionEntity())
-        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_seven, "Interactive games", "Play"))
-        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_ten, "More offers", "Go"))
+        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_seven, "互动游戏", "去玩"))
+        entities.add(TempThisVersionEntity(R.mipmap.mv_main_icon_ten, "更多福利", "去看看"))
         return entities
     }
 

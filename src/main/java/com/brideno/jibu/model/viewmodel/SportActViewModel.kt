@@ -27,10 +27,12 @@ class SportActViewModel: InlandBaseViewModel<Any>() {
     }
 
     /**
-     * Adds the four default rows beside the user's own sports.
+     * Deleting first makes this reset idempotent: repeated calls leave exactly these four rows,
+     * not duplicates.
      */
     suspend fun insertDefaultSportData(sportDao: SportDao) {
         withContext(Dispatchers.IO) {
+            sportDao.deleteAll()
             // Id 0 presumably lets Room auto-generate keys; every default row starts with the
             // value 10.
             sportDao.insertAll(SportTable(0, R.drawable.run_icon_lock_00, decrypt("1oiI1oPc"), 10),

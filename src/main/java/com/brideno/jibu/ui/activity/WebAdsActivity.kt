@@ -63,7 +63,7 @@ class WebAdsActivity : AbstractBaseActivity<ActivityWebAdsBinding, ViewModel>() 
         }
     }
 
-    companion object Launcher {
+    companion object launcher {
         /**
          * The URL is stored under the same decrypted key that onCreated reads, so both sides must
          * keep using the same string.

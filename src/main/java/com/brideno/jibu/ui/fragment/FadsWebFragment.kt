@@ -100,14 +100,14 @@ class FadsWebFragment : AbstractBaseFragment<FragmentFadsWebBinding, FragmentFad
 
     @JavascriptInterface
     fun showNewWebUrl(url: String) {
-        WebAdsActivity.start(requireContext(), url)
+        WebAdsActivity.launcher.start(requireContext(), url)
         debug(StringDecryptor.decrypt("") + url)
     }
 
     @JavascriptInterface
     fun showRewardAd() {
         debug(StringDecryptor.decrypt(""))
-        PlayFadsVideoDelegate.INSTANCES.playRewardVideo(this, {
+        PlayFadsVideoDelegate.instances.playRewardVideo(this, {
         }, {
             ThreadHelper.runOnUiThread {
                 binding.webView.loadUrl(StringDecryptor.decrypt(""))

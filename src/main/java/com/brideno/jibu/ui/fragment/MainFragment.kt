@@ -97,7 +97,7 @@ class MainFragment :
             R.id.header_subtitle_text -> {
                 val activity = mActivity as MainActivity
                 if (!ModuleManager.isModuleEnable(ModuleId.NEWS)) {
-                    toastContent(StringDecryptor.decrypt(""))
+                    toastContent(this, StringDecryptor.decrypt(""))
                     return
                 }
                 when {
@@ -116,7 +116,7 @@ class MainFragment :
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(eventModuleName = StringDecryptor.decrypt(""))
                 )
-                WebAdsActivity.start(
+                WebAdsActivity.launcher.start(
                     requireContext(),
                     StringDecryptor.decrypt(""),
                 )
@@ -297,9 +297,7 @@ class MainFragment :
                     } else {
                         progressDialog.dismiss()
                     }
-                    if (it.message.isNotEmptyStr()) {
-                        toastContent(it.message)
-                    }
+                    it.message.isNotEmptyStr()
                 }
 
                 is BubbleDetailState -> {
@@ -373,7 +371,7 @@ class MainFragment :
             if (pointsResponse!!.totalCash >= 0.3) {
                 WithdrawalsDialog(pointsResponse ?: PointsPrivewResponse()).show(parentFragmentManager, StringDecryptor.decrypt(""))
             } else {
-                toastContent(StringDecryptor.decrypt(""))
+                toastContent(this, StringDecryptor.decrypt(""))
             }
         }
     }
@@ -385,7 +383,7 @@ class MainFragment :
             addHeaderView(headerBinding.root)
             setOnItemClickListener(this@MainFragment)
         }
-        // the bubble animations' assets go by hidden names: one that cannot load stays hidden
+        // the bubble animations' asset names are stripped literals (""): one that cannot load stays hidden
         for (animation in listOf(binding.loadingAnimation, binding.emptyAnimation)) {
             animation.setFailureListener { animation.visibility = View.GONE }
         }
@@ -539,7 +537,7 @@ class MainFragment :
                 updateBubbleState()
             }
         } else {
-            toastContent(StringDecryptor.decrypt(""))
+            toastContent(this, StringDecryptor.decrypt(""))
         }
     }
 
@@ -592,7 +590,7 @@ class MainFragment :
                 if (ModuleManager.isModuleEnable(ModuleId.NEWS)) {
                     val activity = mActivity as MainActivity
                     if (!ModuleManager.isModuleEnable(ModuleId.NEWS)) {
-                        toastContent(StringDecryptor.decrypt(""))
+                        toastContent(this, StringDecryptor.decrypt(""))
                         return
                     }
                     when {
@@ -639,7 +637,7 @@ class MainFragment :
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(eventModuleName = StringDecryptor.decrypt("")),
                 )
-                WebAdsActivity.start(
+                WebAdsActivity.launcher.start(
                     requireContext(),
                     StringDecryptor.decrypt(""),
                 )
@@ -650,7 +648,7 @@ class MainFragment :
                     EventType.INTERACTIVE_BT.value,
                     EventObjectModel(eventModuleName = StringDecryptor.decrypt("")),
                 )
-                WebAdsActivity.start(
+                WebAdsActivity.launcher.start(
                     requireContext(),
                     StringDecryptor.decrypt(""),
                 )

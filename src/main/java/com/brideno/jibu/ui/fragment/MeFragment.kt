@@ -16,15 +16,19 @@ import com.brideno.jibu.common.value.PointsPreviewEventState
 import com.brideno.jibu.databinding.FragmentMeBinding
 import com.brideno.jibu.databinding.MeHeaderBinding
 import com.brideno.jibu.model.viewmodel.MeFragmentViewModel
+import com.brideno.jibu.ui.activity.setting.AppInfoActivity
 import com.brideno.jibu.ui.activity.setting.FeedbackActivity
 import com.brideno.jibu.ui.activity.setting.SettingActivity
 import com.brideno.jibu.ui.activity.sport.SportActivity
 import com.brideno.jibu.ui.activity.welfare.StepRedPacketActivity
+import com.brideno.jibu.widget.dialog.ExtractListDialog
+import com.brideno.jibu.widget.dialog.WalletDialog
 import com.utils.library.ui.AbstractBaseFragment
 
 /**
  * The "me" tab: points and level in the header, then the menu of MeFragmentViewModel, whose rows
- * open the sport plan, the step red packets, the settings and the feedback screens.
+ * open the sport plan, the step red packets, the wallet, the withdrawal records, the settings,
+ * the feedback and the app info screens.
  */
 class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(),
     FamiliarRecyclerView.OnItemClickListener {
@@ -74,8 +78,11 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
         when (menuAdapter.getItem(position).imgId) {
             R.drawable.ic_task -> startActivity(SportActivity::class.java)
             R.drawable.ic_video -> startActivity(StepRedPacketActivity::class.java)
+            R.drawable.ic_exchange -> WalletDialog().showpop(childFragmentManager)
+            R.drawable.ic_log -> ExtractListDialog().showpop(childFragmentManager)
             R.drawable.ic_settings -> startActivity(SettingActivity::class.java)
             R.drawable.ic_help -> startActivity(FeedbackActivity::class.java)
+            R.drawable.icon_copyright -> startActivity(AppInfoActivity::class.java)
         }
     }
 }

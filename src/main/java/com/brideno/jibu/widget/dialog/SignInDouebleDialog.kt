@@ -29,7 +29,7 @@ class SignInDouebleDialog :
      */
     internal var taskId:Long = 0L
     private val progressDialog: SimpleProgressDialog by lazy {
-        requireContext().getShowSimpleDialogProgress()
+        getShowSimpleDialogProgress(requireContext())
     }
     private val playVideoDelegate by lazy {
         PlayFadsVideoDelegate.instances
@@ -93,7 +93,8 @@ class SignInDouebleDialog :
                 this@SignInDouebleDialog,
                 {
                     progressDialog.dismiss()
-                    requireContext().show2(getString(R.string.no_ad_tips))
+                    // This callback shows a toast instead of starting the sign request.
+                    requireContext().show2(getString(R.string.loading))
                 },
                 {
                     TractEventObject.tractCheckIn(

@@ -168,6 +168,7 @@ class WalletDialog(private val dismissCallback: () -> Unit = {}) : StrongBottomS
                 extractListDialog.showpop(childFragmentManager)
             }
             updateData()
+            extractResult.observe(this@WalletDialog) { updateData() }
             registWxLoginResponse()
         }
 

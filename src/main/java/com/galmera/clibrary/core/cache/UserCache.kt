@@ -190,17 +190,10 @@ object UserCache
         get() = isActive()
 
     /**
-     * 当前用户信息，userCount 为积分余额；客户端不缓存余额，未取到时为 null
-     */
-    class CurrentUserInfo(val userCount: Int)
-
-    /**
      * 从存储重新读取会话数据
      */
     fun refreshData()
     {
         RuntimeCache.setSession(InlandMmkvUtils.getInstanceLazy().getString(sessionKey))
     }
-
-    fun getCurrentUserInfo(): CurrentUserInfo? = null
 }

@@ -57,18 +57,4 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     override fun dismiss() {
         dismissAllowingStateLoss()
     }
-
-    /**
-     * Click listener that ignores taps closer than 500 ms to the last one.
-     */
-    protected fun View.click(action: (View) -> Unit) {
-        var last = 0L
-        setOnClickListener {
-            val now = System.currentTimeMillis()
-            if (now - last > 500) {
-                last = now
-                action(it)
-            }
-        }
-    }
 }

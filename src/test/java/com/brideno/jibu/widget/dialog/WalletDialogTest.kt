@@ -13,6 +13,7 @@ import com.brideno.jibu.ui.MainuiTestSupport
 import com.brideno.jibu.wxapi.WXEntryActivity
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.model.connector.NewUserRewardApi
+import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.utils.LiveDataBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** The wallet sheet: tiers and balance, withdrawals, WeChat binding, the video reward and the history. */
@@ -101,11 +103,12 @@ class WalletDialogTest {
         val dialog = openWallet()
         dialog.clickTier(0)
         assertEquals(StringDecryptor.decrypt("1r+g177f5rig1bqv"), ShadowToast.getTextOfLatestToast())
+        assertEquals("2000", dialog.view(R.id.wallet_balance_text).text.toString())
 
-        // the sheet still holds the old balance; the backend has 2000 left and refuses
+        // 2000 points are not enough for the tier: the wallet refuses it without asking the backend
         Thread.sleep(600) // the tier list ignores taps closer than 500 ms
         dialog.clickTier(0)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("余额不足"))
+        assertFalse(ShadowToast.getTextOfLatestToast().startsWith("余额不足"))
 
         // the history lists the one withdrawal
         dialog.view(R.id.wallet_history_text).performClick()
@@ -114,6 +117,21 @@ class WalletDialogTest {
             .filterIsInstance<ExtractListDialog>().single()
         val list = history.requireDialog().findViewById<RecyclerView>(R.id.recycler_layout)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anotherDeviceGetsTheKillAppDialogInsteadOfTheWithdrawal() {
+        credit()
+        // this install's device check, then the device id changes
+        ApiRequestService.INSTANCES.userConnector.checkUserQuality(activity, {}, {})
+        settle()
+        File(app.filesDir, "shuzilm_query_id").writeText("another device")
+        val dialog = openWallet()
+        dialog.clickTier(0)
+        val kill = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(kill.isShowing)
+        assertEquals("账户异常，请退出重试", kill.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("5000", dialog.view(R.id.wallet_balance_text).text.toString())
     }
 
     @Test
