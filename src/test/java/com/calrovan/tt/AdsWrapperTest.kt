@@ -1,14 +1,12 @@
 package com.calrovan.tt
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import androidx.startup.InitializationProvider
-import androidx.test.core.app.ApplicationProvider
+import com.brideno.jibu.ui.MainuiTestSupport
 import com.calrovan.tt.ads.AdQueueStore
 import com.calrovan.tt.ui.FAds
 import com.calrovan.tt.ui.FAdsBanner
@@ -23,7 +21,6 @@ import com.calrovan.tt.ui.FAdsSplash
 import com.calrovan.tt.ui.FAdsSplashListenerExtend
 import com.calrovan.tt.utils.FAdsSize
 import com.calrovan.tt.utils.SpUtils
-import com.mdid.iidentifier.utils.BiDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,15 +46,7 @@ class AdsWrapperTest {
 
     @Before
     fun setUp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.brideno.jibu.androidx-startup")
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        // as MainApplication.initAppSdks builds it (hidden literals kept as they are)
-        FAds.Builder(app).setAds("BQMBAAJYOQ==").setChannel(BiDevice.getMetaValue(app, "c3hxfn4qTA=="))
-            .setLog(false).setMultiProcess(false).setEnterActivity(Activity::class.java).build()
-        FAds.initEnable(true)
-        // the wrapper's state is static: a round left loading by an earlier test in this JVM must not block this one
-        FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
-            .let { (it.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
+        MainuiTestSupport.startAds()
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         settle()
     }

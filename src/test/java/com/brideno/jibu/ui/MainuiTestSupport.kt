@@ -12,9 +12,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.brideno.jibu.R
 import com.galmera.clibrary.core.cache.UserCache
 import com.google.gson.Gson
+import com.tencent.mmkv.MMKV
 import com.teltavel.`is`.ModuleId
 import com.teltavel.`is`.ModuleManager
 import org.robolectric.Robolectric
@@ -54,6 +57,29 @@ object MainuiTestSupport {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return controller
+    }
+
+    /**
+     * The host of the wallet and sign dialogs: an active user, the ad SDK and its rewarded unit, and a
+     * themed AppCompatActivity.
+     */
+    fun dialogHost(): AppCompatActivity {
+        MMKV.initialize(ApplicationProvider.getApplicationContext<Application>())
+        startAds("r1")
+        UserCache.setStatus(1)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        settleDialogs()
+        return activity
+    }
+
+    /** Lets the backend stand-in's answers and the requests the dialogs make on them run out. */
+    fun settleDialogs() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            Thread.sleep(50)
+        }
     }
 
     fun idle(seconds: Long = 0) {

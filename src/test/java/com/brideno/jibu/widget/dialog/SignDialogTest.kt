@@ -2,26 +2,21 @@ package com.brideno.jibu.widget.dialog
 
 import android.app.Application
 import android.graphics.drawable.GradientDrawable
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.brideno.jibu.R
 import com.brideno.jibu.ui.MainuiTestSupport
-import com.galmera.clibrary.core.cache.UserCache
+import com.brideno.jibu.ui.MainuiTestSupport.settleDialogs
 import com.galmera.clibrary.model.connector.RewardApi
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Sign-in: the seven-day strip from the backend stand-in, today's sign-in and its doubling by video. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,33 +28,20 @@ class SignDialogTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        MMKV.initialize(app)
-        MainuiTestSupport.startAds("r1")
-        UserCache.setStatus(1)
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        settle()
-    }
-
-    private fun settle() {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(50)
-        }
+        activity = MainuiTestSupport.dialogHost()
     }
 
     private fun balance(): Int {
         var points = -1
         RewardApi().fetchPointsPreview(app, { points = it.totalPoints }, {})
-        settle()
+        settleDialogs()
         return points
     }
 
     private fun openSignList(): SignListDialog {
         val dialog = SignListDialog()
         dialog.show(activity.supportFragmentManager, "sign")
-        settle()
+        settleDialogs()
         return dialog
     }
 
@@ -85,7 +67,7 @@ class SignDialogTest {
         val today = dialog.requireView().findViewById<ImageView>(R.id.img_second)
         val before = color(today)
         dialog.requireView().findViewById<TextView>(R.id.confirm_button).performClick()
-        settle()
+        settleDialogs()
         assertTrue(color(dialog.requireView().findViewById(R.id.img_second)) != before)
         assertEquals("1", dialog.text(R.id.status_second))
         assertEquals(100, balance())
@@ -95,24 +77,24 @@ class SignDialogTest {
         // once a day: a second tap is refused by the backend
         Thread.sleep(1600) // taps closer than 1.5 s are ignored
         dialog.requireView().findViewById<TextView>(R.id.confirm_button).performClick()
-        settle()
+        settleDialogs()
         assertEquals(100, balance())
     }
 
     @Test
     fun doublingByVideoCreditsOnceMore() {
         openSignList().requireView().findViewById<TextView>(R.id.confirm_button).performClick()
-        settle()
+        settleDialogs()
         val double = activity.supportFragmentManager.fragments.filterIsInstance<SignInDouebleDialog>().single()
         double.requireView().findViewById<TextView>(R.id.title_text).performClick()
-        settle()
+        settleDialogs()
         assertEquals("100", double.requireView().findViewById<TextView>(R.id.message_text).text.toString())
         assertEquals(200, balance())
 
         // the reward is doubled once: the next tap only closes the dialog
         Thread.sleep(1600) // taps closer than 1.5 s are ignored
         double.requireView().findViewById<TextView>(R.id.title_text).performClick()
-        settle()
+        settleDialogs()
         assertEquals(200, balance())
         assertFalse(double.isAdded)
     }

@@ -1,7 +1,6 @@
 package com.brideno.jibu.widget.dialog
 
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
 import com.brideno.jibu.ui.MainuiTestSupport
+import com.brideno.jibu.ui.MainuiTestSupport.settleDialogs
 import com.brideno.jibu.wxapi.WXEntryActivity
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.model.connector.NewUserRewardApi
@@ -17,7 +17,6 @@ import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.utils.LiveDataBus
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,11 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** The wallet sheet: tiers and balance, withdrawals, WeChat binding, the video reward and the history. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,35 +39,22 @@ class WalletDialogTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        MMKV.initialize(app)
-        MainuiTestSupport.startAds("r1")
-        UserCache.setStatus(1)
+        activity = MainuiTestSupport.dialogHost()
         UserCache.setPhoneNumber("wx-open-id")
         // the login channel keeps its last value; no login result is pending at the start
         LiveDataBus.getInstance().getChannel(StringDecryptor.decrypt("")).value = false
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        settle()
-    }
-
-    private fun settle() {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            Thread.sleep(50)
-        }
     }
 
     /** 5000 points from the new-user red packet. */
     private fun credit() {
         NewUserRewardApi().fetchNewUserReward(app, 1, {}, {})
-        settle()
+        settleDialogs()
     }
 
     private fun openWallet(): WalletDialog {
         val dialog = WalletDialog()
         dialog.show(activity.supportFragmentManager, "wallet")
-        settle()
+        settleDialogs()
         return dialog
     }
 
@@ -83,7 +67,7 @@ class WalletDialogTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        settle()
+        settleDialogs()
     }
 
     @Test
@@ -112,7 +96,7 @@ class WalletDialogTest {
 
         // the history lists the one withdrawal
         dialog.view(R.id.wallet_history_text).performClick()
-        settle()
+        settleDialogs()
         val history = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<ExtractListDialog>().single()
         val list = history.requireDialog().findViewById<RecyclerView>(R.id.recycler_layout)
@@ -124,7 +108,7 @@ class WalletDialogTest {
         credit()
         // this install's device check, then the device id changes
         ApiRequestService.INSTANCES.userConnector.checkUserQuality(activity, {}, {})
-        settle()
+        settleDialogs()
         File(app.filesDir, "shuzilm_query_id").writeText("another device")
         val dialog = openWallet()
         dialog.clickTier(0)
@@ -150,7 +134,7 @@ class WalletDialogTest {
         val dialog = openWallet()
         assertEquals("0", dialog.view(R.id.wallet_balance_text).text.toString())
         dialog.view(R.id.wallet_action_button).performClick()
-        settle()
+        settleDialogs()
         assertEquals("100", dialog.view(R.id.wallet_balance_text).text.toString())
         assertEquals(app.getString(R.string.ad_complete), ShadowToast.getTextOfLatestToast())
     }
@@ -159,7 +143,7 @@ class WalletDialogTest {
     fun historyClosesWithAToastWhenThereAreNoWithdrawals() {
         val dialog = openWallet()
         dialog.view(R.id.wallet_history_text).performClick()
-        settle()
+        settleDialogs()
         assertEquals(StringDecryptor.decrypt("1qqy1qfP6J6A1Y2l"), ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.childFragmentManager.fragments.none { it is ExtractListDialog })
     }
@@ -170,13 +154,13 @@ class WalletDialogTest {
         // WeChat answers a cancelled authorisation: the activity reports false on the login channel
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
-        settle()
+        settleDialogs()
         assertEquals(false, LiveDataBus.getInstance().getChannel(StringDecryptor.decrypt("")).value)
         assertTrue(entry.isFinishing)
 
         // a granted authorisation (the account stored, true on the channel) logs in again and tells the user
         LiveDataBus.getInstance().getChannel(StringDecryptor.decrypt("")).postValue(true)
-        settle()
+        settleDialogs()
         assertEquals(app.getString(R.string.wx_login_success_hint), ShadowToast.getTextOfLatestToast())
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty())
     }
