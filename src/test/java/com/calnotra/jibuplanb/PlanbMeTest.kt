@@ -38,4 +38,13 @@ class PlanbMeTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
         assertEquals("package:" + activity.packageName, settings.dataString)
     }
+
+    @Test
+    fun meEntriesStillOpenTheirPagesAfterTheScreenIsRecreated() {
+        val activity = planbController().recreate().get()
+        activity.selectTab(3)
+        activity.findViewById<View>(R.id.navRights).performClick()
+        val page = Robolectric.buildActivity(StepWebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("https://planb/right", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
 }

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class PlanbStepTest {
@@ -96,5 +98,10 @@ class PlanbStepTest {
         assertEquals("2000 步", again.text(R.id.txt_step))
         assertEquals("80.00", again.text(R.id.txt_content))
         assertEquals("9.00", again.text(R.id.txt_content1))
+
+        // A count from the same time a year ago is from an earlier day: a fresh count is taken.
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }.time
+        MMKV.defaultMMKV().encode("step_date", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(yearAgo))
+        assertTrue(startPlanb().text(R.id.txt_step).removeSuffix(" 步").toInt() in 1000..1054)
     }
 }

@@ -53,11 +53,10 @@ class MemoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.root.setOnClickListener {
             itemClickListener?.onItemClick(position, item)
         }
-        // Returning false leaves the long click unconsumed, so the view may still handle it
-        // further.
+        // Returning true consumes the long click, so releasing the press does not also click.
         holder.binding.root.setOnLongClickListener {
             itemClickListener?.onItemLongClick(position, item)
-            false
+            true
         }
     }
 

@@ -6,15 +6,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import com.calnotra.jibuplanb.R
 import com.calnotra.jibuplanb.databinding.PlanbFragmentMeBinding
 import com.calnotra.jibuplanb.ui.StepWebViewActivity
 
 /**
- * privacy, right and user are the pages opened for the privacy, rights and agreement entries.
+ * privacy, right and user are the pages opened for the privacy, rights and agreement entries. They
+ * are kept in the arguments, so the fragment the system creates again after a recreation has them.
  */
-class MeFragment(private val privacy: String, private val right: String, private val user: String) : AbstractBaseFragment<PlanbFragmentMeBinding,ViewModel>() {
+class MeFragment() : AbstractBaseFragment<PlanbFragmentMeBinding,ViewModel>() {
+
+    constructor(privacy: String, right: String, user: String) : this() {
+        arguments = bundleOf("privacy" to privacy, "right" to right, "user" to user)
+    }
+
+    private val privacy get() = requireArguments().getString("privacy")!!
+    private val right get() = requireArguments().getString("right")!!
+    private val user get() = requireArguments().getString("user")!!
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PlanbFragmentMeBinding {
         return PlanbFragmentMeBinding.inflate(inflater)

@@ -79,7 +79,7 @@ class StepPlanbFragment : AbstractBaseFragment<PlanbFragmentStepBinding, ViewMod
         // Only hours and min are checked, not days. A difference of exactly 2 days gives hours 0
         // and min 0 and falls through.
         if (hours > 0 || min > 30) {
-            val randStep = Random().nextInt(55) + 1000 + endStepLast
+            val randStep = Random().nextInt(55) + 1000
             MMKV.defaultMMKV().encode("step_date", DateUtil.currentDateTime())
             MMKV.defaultMMKV().encode("step_last", randStep)
             val step = endStepLast + randStep

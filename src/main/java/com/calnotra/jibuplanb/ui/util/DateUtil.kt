@@ -35,9 +35,8 @@ object DateUtil {
         val mCalendar = Calendar.getInstance()
         try {
             mCalendar.time = getDateFormat().parse(date)
-            // Returns true only for an earlier day in the current year. A date in any past year
-            // returns false.
-            return mCalendar[Calendar.YEAR] == mRightNow[Calendar.YEAR] && mCalendar[Calendar.DAY_OF_YEAR] - mRightNow[Calendar.DAY_OF_YEAR] < 0
+            // True for any date in an earlier year, or an earlier day in the current year.
+            return mCalendar[Calendar.YEAR] < mRightNow[Calendar.YEAR] || mCalendar[Calendar.YEAR] == mRightNow[Calendar.YEAR] && mCalendar[Calendar.DAY_OF_YEAR] - mRightNow[Calendar.DAY_OF_YEAR] < 0
         } catch (e: ParseException) {
             e.printStackTrace()
         }
