@@ -3,16 +3,30 @@ package com.calrovan.tt
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.brideno.jibu.ui.MainuiTestSupport
+import com.bytedance.msdk.api.GMAdEcpmInfo
+import com.bytedance.msdk.api.reward.RewardItem
+import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAd
+import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd
+import com.bytedance.msdk.api.v2.ad.reward.GMRewardAd
 import com.calrovan.tt.ads.AdQueueStore
+import com.calrovan.tt.ads.BaseInterstitialFullAdListener
+import com.calrovan.tt.ads.FullVideoAdAdapter
+import com.calrovan.tt.ads.RewardedAdAdapter
 import com.calrovan.tt.ui.FAds
 import com.calrovan.tt.ui.FAdsBanner
 import com.calrovan.tt.ui.FAdsBannerListenerExtend
+import com.calrovan.tt.ui.FAdsFullVideoInterstitial
+import com.calrovan.tt.ui.FAdsFullVideoInterstitialListenerExtend
+import com.calrovan.tt.ui.FAdsInterstitial
 import com.calrovan.tt.ui.FAdsInterstitialFull
 import com.calrovan.tt.ui.FAdsInterstitialFullListenerExtend
+import com.calrovan.tt.ui.FAdsInterstitialListenerExtend
+import com.calrovan.tt.ui.FAdsLife
 import com.calrovan.tt.ui.FAdsNative
 import com.calrovan.tt.ui.FAdsNativeListenerExtend
 import com.calrovan.tt.ui.FAdsRewardedVideo
@@ -26,10 +40,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicBoolean
 
 @RunWith(RobolectricTestRunner::class)
 class AdsWrapperTest {
@@ -147,5 +163,67 @@ class AdsWrapperTest {
             settle()
             assertEquals(listOf("failed:$reason", "splash:$reason", "banner:$reason", "native:$reason", "interstitial:$reason"), events)
         }
+    }
+
+    @Test
+    fun deprecatedShowsTakeTheLastStartedActivity() {
+        // FAdsLife is process-wide: registered afresh with this test's Application, it sees the next start
+        FAdsLife::class.java.getDeclaredField("mFAdsLife").apply { isAccessible = true }.set(null, null)
+        FAds.initLife(ApplicationProvider.getApplicationContext<Application>())
+        Robolectric.buildActivity(Activity::class.java).setup()
+        FAdsRewardedVideo.init(listOf("d1"))
+        FAdsRewardedVideo.show("", rewarded)
+        FAdsInterstitialFull.show("i1", object : FAdsInterstitialFullListenerExtend() {
+            override fun onInterstitialAdShowed() { events += "full shown" }
+        })
+        FAdsInterstitial.show("i2", object : FAdsInterstitialListenerExtend() {
+            override fun onInterstitialAdShowed() { events += "interstitial shown" }
+        })
+        FAdsFullVideoInterstitial.show("v1", object : FAdsFullVideoInterstitialListenerExtend() {
+            override fun onInterstitialAdShowed() { events += "video shown" }
+        })
+        settle()
+        assertTrue(events.toString(), events.containsAll(listOf("showed", "rewarded", "full shown", "interstitial shown", "video shown")))
+    }
+
+    @Test
+    fun showDuringAPreloadRoundReportsNoFailure() {
+        FAdsRewardedVideo.init(listOf("p1"))
+        // a preload round is still running
+        val loading = FAdsRewardedVideo::class.java.getDeclaredField("isLoading").apply { isAccessible = true }
+        (loading.get(null) as AtomicBoolean).set(true)
+        FAdsRewardedVideo.show(activity, "", rewarded)
+        settle()
+        assertEquals(listOf("load", "showed", "rewarded", "closed"), events)
+    }
+
+    @Test
+    fun emptyPreEcpmCountsAsZero() {
+        val noPrice = GMAdEcpmInfo() // the SDK's info with an empty price
+        val ad = object : GMRewardAd(activity, "e1") {
+            override fun getShowEcpm() = noPrice
+            override fun getBestEcpm() = noPrice
+        }
+        val ecpms = mutableListOf<Double>()
+        val adapter = object : RewardedAdAdapter(activity, object : FAdsRewardedVideoListenerExtend() {
+            override fun onAdRewarded(ecpm: Double) { ecpms += ecpm }
+            override fun onAdLoad(ecpm: Double) { ecpms += ecpm }
+        }, ad, "e1", "") {}
+        adapter.onRewardVerify(RewardItem())
+        adapter.onRewardVideoAdLoad()
+        assertEquals(listOf(0.0, 0.0), ecpms)
+        // the ad-info logging of the interstitial and full-video adapters runs through such entries
+        val full = object : GMInterstitialFullAd(activity, "e2") {
+            override fun getShowEcpm() = noPrice
+            override fun getMultiBiddingEcpm() = listOf(noPrice)
+        }
+        object : BaseInterstitialFullAdListener(activity, full, null, "e2", "", false) {}.apply {
+            printSHowAdInfo()
+            printLoadAdInfo()
+        }
+        val video = object : GMFullVideoAd(activity, "e3") {
+            override fun getMultiBiddingEcpm() = listOf(noPrice)
+        }
+        object : FullVideoAdAdapter(activity, video, null, "e3", "", false) {}.printLoadAdInfo()
     }
 }

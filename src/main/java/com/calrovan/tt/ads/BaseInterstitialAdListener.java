@@ -161,7 +161,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
     }
 
     /**
-     * Unlike getEcpm, there is no empty check here, so an empty pre-eCPM makes parseDouble throw.
+     * As in getEcpm, an empty or missing pre-eCPM is logged as 0.
      */
     public void printSHowAdInfo() {
         if (fullVideoAd == null) return;
@@ -170,7 +170,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
         AdLogUtils.log("anythink_network", "展示的广告信息 ：" + "adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName()
                 + "   CustomAdNetworkPlatformName: " + showEcpm.getCustomAdNetworkPlatformName()
                 + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId()
-                + "   preEcpm: " + Double.parseDouble(showEcpm.getPreEcpm()) / 100.0);
+                + "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
     }
 
     /**
@@ -181,15 +181,14 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
 
         //多阶+client相关信息
         List<GMAdEcpmInfo> adEcpmInfoList = fullVideoAd.getMultiBiddingEcpm();
-        // In these loops each entry's pre-eCPM is parsed without an empty check, so one empty
-        // value throws and stops the rest of the logging.
+        // As in getEcpm, an entry's empty or missing pre-eCPM is logged as 0.
         if (adEcpmInfoList != null) {
             for (GMAdEcpmInfo adEcpmInfo : adEcpmInfoList) {
                 AdLogUtils.log("anythink_network", "***多阶+client相关信息*** "
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0
+                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()
@@ -205,7 +204,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
                     + "AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + bestEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0
+                    + "  PreEcpm:" + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0)
                     + "  LevelTag:" + bestEcpm.getLevelTag()
                     + "  ErrorMsg:" + bestEcpm.getErrorMsg()
                     + "  request_id:" + bestEcpm.getRequestId()
@@ -223,7 +222,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0
+                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()

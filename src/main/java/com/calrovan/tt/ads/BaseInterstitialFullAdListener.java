@@ -187,7 +187,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
     }
 
     /**
-     * The pre-eCPM is parsed with no empty check, so an empty value throws here.
+     * An empty or missing pre-eCPM is logged as 0, as in getEcpm.
      */
     public void printSHowAdInfo() {
         if (fullVideoAd == null) return;
@@ -196,7 +196,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
         AdLogUtils.log("anythink_network", "展示的广告信息 ：" + "adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName()
                 + "   CustomAdNetworkPlatformName: " + showEcpm.getCustomAdNetworkPlatformName()
                 + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId()
-                + "   preEcpm: " + Double.parseDouble(showEcpm.getPreEcpm()) / 100.0);
+                + "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
     }
 
     /**
@@ -206,14 +206,14 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
         if (fullVideoAd == null) return;
         //多阶+client相关信息
         List<GMAdEcpmInfo> adEcpmInfoList = fullVideoAd.getMultiBiddingEcpm();
-        // An empty pre-eCPM in any entry throws and ends the logging early.
+        // An empty or missing pre-eCPM in an entry is logged as 0, as in getEcpm.
         if (adEcpmInfoList != null) {
             for (GMAdEcpmInfo adEcpmInfo : adEcpmInfoList) {
                 AdLogUtils.log("anythink_network", "***多阶+client相关信息*** "
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0
+                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()
@@ -229,7 +229,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
                     + "AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + bestEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0
+                    + "  PreEcpm:" + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0)
                     + "  LevelTag:" + bestEcpm.getLevelTag()
                     + "  ErrorMsg:" + bestEcpm.getErrorMsg()
                     + "  request_id:" + bestEcpm.getRequestId()
@@ -247,7 +247,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0
+                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()

@@ -207,7 +207,7 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
                         + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + (Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
+                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()
@@ -222,7 +222,7 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
                     + bestEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + bestEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + (Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0)
+                    + "  PreEcpm:" + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0)
                     + "  LevelTag:" + bestEcpm.getLevelTag()
                     + "  ErrorMsg:" + bestEcpm.getErrorMsg()
                     + "  request_id:" + bestEcpm.getRequestId()
@@ -237,7 +237,7 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
                         + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + (Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
+                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()
@@ -267,7 +267,7 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
         AdLogUtils.log("anythink_network", "展示的广告信息 ：adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName()
                 + "   CustomAdNetworkPlatformName: " + showEcpm.getCustomAdNetworkPlatformName()
                 + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId()
-                + "   preEcpm: " + (Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
+                + "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
     }
 
 }

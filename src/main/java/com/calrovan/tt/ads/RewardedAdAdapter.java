@@ -117,14 +117,14 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 listener.onRewardedVideoAdRewarded();
             }
 
-            // Falls back to the load-time ecpm when the SDK has no show-time info; a non-empty but
-            // non-numeric show ecpm would throw here.
+            // Falls back to the load-time ecpm when the SDK has no show-time info; an empty show
+            // ecpm gives 0, as in getPreEcpm, and a non-numeric one would throw here.
             if (listener instanceof FAdsRewardedVideoListenerExtend) {
                 GMAdEcpmInfo showEcpm = rewardAd.getShowEcpm();
                 if (showEcpm == null) {
                     ((FAdsRewardedVideoListenerExtend) listener).onAdRewarded(getPreEcpm());
                 } else {
-                    ((FAdsRewardedVideoListenerExtend) listener).onAdRewarded(Double.parseDouble(showEcpm.getPreEcpm()) / 100.0);
+                    ((FAdsRewardedVideoListenerExtend) listener).onAdRewarded(TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0);
                 }
             }
         }
@@ -192,7 +192,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 if (ecpmInfo == null) {
                     ((FAdsRewardedVideoListenerExtend) listener).onAdLoad(getPreEcpm());
                 } else {
-                    ((FAdsRewardedVideoListenerExtend) listener).onAdLoad(Double.parseDouble(ecpmInfo.getPreEcpm()) / 100.0);
+                    ((FAdsRewardedVideoListenerExtend) listener).onAdLoad(TextUtils.isEmpty(ecpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(ecpmInfo.getPreEcpm()) / 100.0);
                 }
             }
         }
@@ -221,8 +221,8 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
     }
 
     /**
-     * Debug dump of bidding, best-cached and cache-pool ecpm entries; each entry's PreEcpm must
-     * parse as a number or this throws.
+     * Debug dump of bidding, best-cached and cache-pool ecpm entries; an empty PreEcpm is logged as
+     * 0, a non-numeric one throws.
      */
     public void printLoadAdInfo() {
         if (rewardAd == null) {
@@ -236,7 +236,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 AdLogUtils.log("anythink_network", "***多阶+client相关信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(info.getPreEcpm()) / 100.0 + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -249,7 +249,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
             AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + preEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + preEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + preEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + Double.parseDouble(preEcpm.getPreEcpm()) / 100.0 + "  LevelTag:" + preEcpm.getLevelTag()
+                    + "  PreEcpm:" + (TextUtils.isEmpty(preEcpm.getPreEcpm()) ? 0 : Double.parseDouble(preEcpm.getPreEcpm()) / 100.0) + "  LevelTag:" + preEcpm.getLevelTag()
                     + "  ErrorMsg:" + preEcpm.getErrorMsg() + "  request_id:" + preEcpm.getRequestId()
                     + "  SdkName:" + preEcpm.getAdNetworkPlatformName() +
                     "  CustomSdkName:" + preEcpm.getCustomAdNetworkPlatformName());
@@ -264,7 +264,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 AdLogUtils.log("anythink_network", "***缓存池的全部信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(info.getPreEcpm()) / 100.0 + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -299,7 +299,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
         AdLogUtils.log("anythink_network", "展示的广告信息 ：adNetworkPlatformName: "
                 + showEcpm.getAdNetworkPlatformName() + "   CustomAdNetworkPlatformName: "
                 + showEcpm.getCustomAdNetworkPlatformName() + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId() +
-                "   preEcpm: " + Double.parseDouble(showEcpm.getPreEcpm()) / 100.0);
+                "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
 
     }
 }

@@ -210,7 +210,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
                 AdLogUtils.log("anythink_network", "***多阶+client相关信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(info.getPreEcpm()) / 100.0 + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -223,7 +223,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
             AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + preEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + preEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + preEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + Double.parseDouble(preEcpm.getPreEcpm()) / 100.0 + "  LevelTag:" + preEcpm.getLevelTag()
+                    + "  PreEcpm:" + (TextUtils.isEmpty(preEcpm.getPreEcpm()) ? 0 : Double.parseDouble(preEcpm.getPreEcpm()) / 100.0) + "  LevelTag:" + preEcpm.getLevelTag()
                     + "  ErrorMsg:" + preEcpm.getErrorMsg() + "  request_id:" + preEcpm.getRequestId()
                     + "  SdkName:" + preEcpm.getAdNetworkPlatformName() +
                     "  CustomSdkName:" + preEcpm.getCustomAdNetworkPlatformName());
@@ -238,7 +238,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
                 AdLogUtils.log("anythink_network", "***缓存池的全部信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + Double.parseDouble(info.getPreEcpm()) / 100.0 + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -272,7 +272,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
         AdLogUtils.log("anythink_network", "展示的广告信息 ：adNetworkPlatformName: "
                 + showEcpm.getAdNetworkPlatformName() + "   CustomAdNetworkPlatformName: "
                 + showEcpm.getCustomAdNetworkPlatformName() + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId() +
-                "   preEcpm: " + Double.parseDouble(showEcpm.getPreEcpm()) / 100.0);
+                "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
 
     }
 }

@@ -108,7 +108,10 @@ public class FAdsBanner {
                 .setAllowShowCloseBtn(true)
                 .setDownloadType(FAds.isNeedTip() ? 1 : 0)
                 .build(), bannerAdAdapter);
-        // Only the most recent banner is kept; an earlier one is not destroyed here.
+        // Only the most recent banner is kept; an earlier one is destroyed here.
+        if (this.mTTBannerViewAd != null) {
+            this.mTTBannerViewAd.destroy();
+        }
         this.mTTBannerViewAd=mTTBannerViewAd;
     }
 

@@ -15,6 +15,7 @@ import com.calrovan.tt.bi.track.FAdsEventRequest;
 import com.calrovan.tt.utils.InAppAdSwitchUtil;
 import com.calrovan.tt.utils.NetworkUtil;
 import com.calrovan.tt.utils.SpUtils;
+import com.calrovan.tt.utils.TopActivityHolder;
 import com.calrovan.tt.utils.UserIdUtil;
 
 /**
@@ -35,8 +36,8 @@ public class FAdsFullVideoInterstitial {
      */
     @Deprecated
     public static void show(String adCode, FAdsFullVideoInterstitialListener listener) {
-        // Passes a null activity, which throws NullPointerException when the request is tracked.
-        show(null, adCode, listener);
+        // Shows over the last started Activity, which FAdsLife keeps in TopActivityHolder.
+        show(TopActivityHolder.getInstance().getActivity(), adCode, listener);
     }
 
     public static void show(Activity activity, String adCode, FAdsFullVideoInterstitialListener listener) {
@@ -48,8 +49,8 @@ public class FAdsFullVideoInterstitial {
     }
 
     public static void show(Activity activity, String adCode, FAdsFullVideoInterstitialListener listener, String stage, boolean popups) {
-        // popups is not forwarded here; false is always passed, and nextLoad is always true.
-        show(activity, adCode, listener, stage, false, true);
+        // nextLoad is always true.
+        show(activity, adCode, listener, stage, popups, true);
     }
 
     public static void show(Activity activity, String adCode, FAdsFullVideoInterstitialListener listener, String stage, boolean popups, boolean nextLoad) {

@@ -18,6 +18,7 @@ import com.calrovan.tt.bi.track.FAdsEventRequest;
 import com.calrovan.tt.utils.InAppAdSwitchUtil;
 import com.calrovan.tt.utils.NetworkUtil;
 import com.calrovan.tt.utils.SpUtils;
+import com.calrovan.tt.utils.TopActivityHolder;
 
 /**
  * 全屏插屏广告
@@ -112,9 +113,8 @@ public class FAdsInterstitialFull {
      */
     @Deprecated
     public static void show(@NonNull String id, final @Nullable FAdsInterstitialFullListener rawCallBack) {
-        // Passes a null Activity, so the next overload fails on activity.getClass() when it builds
-        // the request event.
-        show(null, id, rawCallBack);
+        // Shows over the last started Activity, which FAdsLife keeps in TopActivityHolder.
+        show(TopActivityHolder.getInstance().getActivity(), id, rawCallBack);
     }
 
     /**

@@ -56,8 +56,10 @@ public class FAdsNative {
         new AdSlot.Builder()
                 .setAdCount(1);
         mTTAdNative.loadAd(mAdSlot, new NativeAdPresenter(context, mTTAdNative, adsLayout, adsListener, slotId, gameLevel));
-        // Only the latest ad is kept, so a second show() replaces the reference without destroying
-        // the earlier ad.
+        // Only the latest ad is kept, so a second show() destroys the earlier ad.
+        if (this.mTTAdNative != null) {
+            this.mTTAdNative.destroy();
+        }
         this.mTTAdNative = mTTAdNative;
     }
 

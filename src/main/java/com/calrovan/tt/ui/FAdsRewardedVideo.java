@@ -2,6 +2,7 @@ package com.calrovan.tt.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -21,6 +22,7 @@ import com.calrovan.tt.utils.AdLogUtils;
 import com.calrovan.tt.utils.InAppAdSwitchUtil;
 import com.calrovan.tt.utils.NetworkUtil;
 import com.calrovan.tt.utils.SpUtils;
+import com.calrovan.tt.utils.TopActivityHolder;
 import com.calrovan.tt.utils.UserIdUtil;
 
 import java.util.ArrayList;
@@ -163,8 +165,7 @@ public class FAdsRewardedVideo {
                 if (adsListener != null) {
                     adsListener.onRewardedVideoAdShowFailed("广告配置为null");
                 }
-                // activity.getClass() throws if activity is null. This happens through the
-                // deprecated show(String, listener).
+                // activity.getClass() throws if activity is null.
                 FAdsEventFail.track(getName(), scene, placementId, activity.getClass().getName(), "", "广告配置为null", "");
             }
         } catch (Exception e) {
@@ -281,11 +282,11 @@ public class FAdsRewardedVideo {
 
 
     /**
-     * Passes a null activity, so the calls on activity further down throw.
+     * Shows over the last started Activity, which FAdsLife keeps in TopActivityHolder.
      */
     @Deprecated
     public static void show(String placementId, FAdsRewardedVideoListener adsListener) {
-        show(null, placementId, adsListener);
+        show(TopActivityHolder.getInstance().getActivity(), placementId, adsListener);
     }
 
     /**
@@ -336,7 +337,7 @@ public class FAdsRewardedVideo {
                 hashMap.remove(trueId);
                 SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                 FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
-                preLoad(activity, trueId, adsListener, scene, popups, true);
+                preLoad(activity, trueId, adsListener, scene, popups, false);
             }
 
             @Override
@@ -347,7 +348,7 @@ public class FAdsRewardedVideo {
                 hashMap.remove(trueId);
                 SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                 FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
-                preLoad(activity, trueId, adsListener, scene, popups, true);
+                preLoad(activity, trueId, adsListener, scene, popups, false);
             }
         });
         FAdsRewardedVideo.mttRewardAd = mttRewardAd;
@@ -373,7 +374,8 @@ public class FAdsRewardedVideo {
         if (M_REWARDED_ALREADY.size() < mMax) {
             //防止在频繁调用展示方法
             if (isLoading.get()) {
-                if (adsListener != null) {
+                // A refill after a show (preLoad false) leaves the running round to fill the cache.
+                if (adsListener != null && preLoad) {
                     adsListener.onRewardedVideoAdShowFailed("当前广告队列正在加载中");
                 }
                 FAdsEventFail.track(getName(), scene, placementId, activity.getClass().getName(), "", "当前广告队列正在加载中", "");
@@ -396,10 +398,10 @@ public class FAdsRewardedVideo {
                     GMAdEcpmInfo bestEcpm = ad.getBestEcpm();
                     if (bestEcpm == null) {
                         AdLogUtils.log("anythink_network", "结束读取缓存ECPM");
-                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(Double.parseDouble(ad.getPreEcpm()) / 100);
+                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(TextUtils.isEmpty(ad.getPreEcpm()) ? 0 : Double.parseDouble(ad.getPreEcpm()) / 100);
                     } else {
                         AdLogUtils.log("anythink_network", "结束读取缓存ECPM，BEST");
-                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(Double.parseDouble(bestEcpm.getPreEcpm()) / 100);
+                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100);
                     }
                 } else {
                     if (adsListener != null) {
@@ -528,7 +530,7 @@ public class FAdsRewardedVideo {
                     hashMap.remove(trueId);
                     SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                     FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
-                    preLoad(activity, trueId, adsListener, scene, popups, true);
+                    preLoad(activity, trueId, adsListener, scene, popups, false);
                 }
 
                 @Override
@@ -539,7 +541,7 @@ public class FAdsRewardedVideo {
                     hashMap.remove(trueId);
                     SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                     FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
-                    preLoad(activity, trueId, adsListener, scene, popups, true);
+                    preLoad(activity, trueId, adsListener, scene, popups, false);
                 }
             });
             mttRewardAdObject.showRewardAd(activity);

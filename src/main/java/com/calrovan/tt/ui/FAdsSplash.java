@@ -36,8 +36,8 @@ public class FAdsSplash {
     private GMSplashAd mTTSplashAd;
 
     /**
-     * Each call builds a new splash ad and keeps only the newest in mTTSplashAd, so onDestroy
-     * releases only the last one loaded.
+     * Each call builds a new splash ad and keeps only the newest in mTTSplashAd; the one it
+     * replaces is destroyed, and onDestroy releases the last one loaded.
      */
     private void loadSplashAd(final Activity activity, final String codeId,
                               final FrameLayout container, final FAdsSplashListener adsSplashListener, long timeOut, String from) {
@@ -58,6 +58,9 @@ public class FAdsSplash {
                 .build();
         // The same adapter serves as both the splash listener and the load callback.
         splashAd.loadAd(adSlot, listener);
+        if (mTTSplashAd != null) {
+            mTTSplashAd.destroy();
+        }
         mTTSplashAd = splashAd;
     }
 

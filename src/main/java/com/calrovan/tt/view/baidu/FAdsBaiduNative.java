@@ -147,12 +147,10 @@ public class FAdsBaiduNative extends RelativeLayout {
             }
             if (list != null && list.size() > 0) {
                 nrAdList.addAll(list);
-                // The adapter is notified here only when this batch is the whole list. Later pages
-                // are shown by other notifications or by the adapter being reset.
-                if (nrAdList.size() == list.size()) {
-                    adapter.notifyDataSetChanged();
-                }
             }
+            // The adapter is told of every change: an appended page shows at once, and a refresh
+            // that cleared the list leaves no stale rows.
+            adapter.notifyDataSetChanged();
             // The adapter is attached to the ListView only on the first page or while the list is
             // empty, and the loading indicator is hidden at the same time.
             if (mPageIndex == 1 || nrAdList.isEmpty()) {
