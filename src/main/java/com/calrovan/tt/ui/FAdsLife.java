@@ -185,7 +185,8 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
     public void onForeground() {
         SpUtils.putBoolean("SP_APP_FOREGROUND", true);
         try {
-            // 在后台停留不足10秒时不重新打开启动页; TIME 0: the app has not been in the background yet
+            // 在后台停留不足10秒时不重新打开启动页
+            // TIME is 0 until the app has first gone to the background.
             if (TIME != 0 && (System.currentTimeMillis() - TIME) >= TimeUnit.SECONDS.toMillis(10)) {
                 if (reference != null && reference.get() != null) {
                     Activity activity = reference.get();
