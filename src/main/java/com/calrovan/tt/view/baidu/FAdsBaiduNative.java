@@ -147,10 +147,9 @@ public class FAdsBaiduNative extends RelativeLayout {
             }
             if (list != null && list.size() > 0) {
                 nrAdList.addAll(list);
+                // The adapter is told of every appended page, so it shows at once.
+                adapter.notifyDataSetChanged();
             }
-            // The adapter is told of every change: an appended page shows at once, and a refresh
-            // that cleared the list leaves no stale rows.
-            adapter.notifyDataSetChanged();
             // The adapter is attached to the ListView only on the first page or while the list is
             // empty, and the loading indicator is hidden at the same time.
             if (mPageIndex == 1 || nrAdList.isEmpty()) {
