@@ -1,6 +1,7 @@
 package com.brideno.jibu
 
 import android.app.Application
+import android.media.SoundPool
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,8 @@ import com.app.hubert.guide.model.GuideLayer
 import com.brideno.jibu.ui.MainActivity
 import com.brideno.jibu.ui.MainuiTestSupport
 import com.brideno.jibu.ui.fragment.MainFragment
+import com.brideno.jibu.utils.SoundPlayer
+import com.brideno.jibu.widget.RedPacketProgress
 import com.brideno.jibu.widget.dialog.ReceiveGoldDialog
 import com.brideno.jibu.widget.dialog.ReceiveRedPacketDialog
 import com.brideno.jibu.widget.dialog.WithdrawalsDialog
@@ -20,6 +23,7 @@ import com.brideno.jibu.widget.dialog.continueVideoBubble
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.model.connector.NewUserRewardApi
+import com.galmera.clibrary.utils.InlandMmkvUtils
 import com.galmera.clibrary.widget.GoldCountDownView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -232,5 +236,35 @@ class HomeTabTest {
         controller.pause().resume()
         settle()
         assertEquals(5000, balance())
+    }
+
+    /** The banner's stage reward icon shows while the stage is passed and goes once its flag is cleared. */
+    @Test
+    fun redPacketStageHidesItsRewardWhenNoLongerPassed() {
+        val progress = RedPacketProgress(app, null)
+        val reward = progress.findViewById<View>(R.id.image_five)
+        // the stages' flags and claim records are kept under hidden keys, equal literals here;
+        // a passed stage with no claim record shows its reward
+        InlandMmkvUtils.getInstance().putString(com.brideno.jibu.StringDecoder.decode(""), "")
+        InlandMmkvUtils.getInstance().set(com.brideno.jibu.StringDecoder.decode(""), true)
+        progress.refresh()
+        assertEquals(View.VISIBLE, reward.visibility)
+        InlandMmkvUtils.getInstance().set(com.brideno.jibu.StringDecoder.decode(""), false)
+        progress.refresh()
+        assertEquals(View.GONE, reward.visibility)
+    }
+
+    /** A loaded sound plays that sample; a failed load plays nothing. */
+    @Test
+    fun soundPlayerPlaysTheSampleJustLoaded() {
+        val pool = SoundPlayer::class.java.getDeclaredField("soundPool").apply { isAccessible = true }
+            .get(SoundPlayer).let { shadowOf(it as SoundPool) }
+        SoundPlayer.loadSound(app, R.drawable.ic_gold)
+        SoundPlayer.loadSound(app, R.drawable.ic_edit)
+        pool.notifyResourceLoaded(R.drawable.ic_edit, false)
+        assertFalse(pool.wasResourcePlayed(R.drawable.ic_edit) || pool.wasResourcePlayed(R.drawable.ic_gold))
+        pool.notifyResourceLoaded(R.drawable.ic_edit, true)
+        assertTrue(pool.wasResourcePlayed(R.drawable.ic_edit))
+        assertFalse(pool.wasResourcePlayed(R.drawable.ic_gold))
     }
 }

@@ -108,7 +108,8 @@ class ScreensTest {
 
     @Test
     fun sportPlanAddsEditsAndAddsDefaultsAfterAVideo() {
-        val activity = Robolectric.buildActivity(SportActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SportActivity::class.java).setup()
+        val activity = controller.get()
         settle()
         // empty plan: only the video button, which fills in the defaults
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.second_button).visibility)
@@ -116,6 +117,10 @@ class ScreensTest {
         activity.findViewById<View>(R.id.first_button).performClick()
         pick(activity, 1, 2)
         assertEquals(listOf(activity.getString(R.string.string_walk) to 30), sportRows(activity).map { it.name to it.time })
+        // leaving the screen and coming back saves nothing again
+        controller.pause().stop().restart().start().resume()
+        settle()
+        assertEquals(1, sportRows(activity).size)
 
         // the video resets the plan to the four defaults
         FAdsRewardedVideo.init(listOf("r1"))

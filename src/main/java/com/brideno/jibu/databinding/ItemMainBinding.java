@@ -73,9 +73,8 @@ public final class ItemMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // The description id differs from the one used by ItemProgramBinding, so the two layouts are
-      // not interchangeable.
-      id = 2131232129;
+      // The description id is the same as the one ItemProgramBinding looks up.
+      id = 2131232539;
       TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {
         break missingId;

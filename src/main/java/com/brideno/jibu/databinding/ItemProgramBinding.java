@@ -97,7 +97,7 @@ public final class ItemProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      // This description id differs from the one ItemMainBinding looks up.
+      // ItemMainBinding looks up the same description id.
       id = 2131232539;
       TextView tvDescription = rootView.findViewById(id);
       if (tvDescription == null) {

@@ -33,8 +33,8 @@ object DateUtils2 {
     }
 
     /**
-     * Returns true only for a date earlier in the current year. A date from an earlier year, or a
-     * null, empty or unparsable string, gives false.
+     * Returns true for a date before today, also one from an earlier year. A null, empty or
+     * unparsable string gives false.
      */
     fun isDateBeforeToday(date2: String?): Boolean {
         if (date2 != null && date2.isNotEmpty()) {
@@ -54,7 +54,8 @@ object DateUtils2 {
 
                 // For example, with today as day 100 and a parsed day of 99, the difference is -1
                 // and the result is true. A parsed day of 100 gives false.
-                return today[Calendar.YEAR] == currCal[Calendar.YEAR] &&
+                return today[Calendar.YEAR] < currCal[Calendar.YEAR] ||
+                    today[Calendar.YEAR] == currCal[Calendar.YEAR] &&
                     today[Calendar.DAY_OF_YEAR] - currCal[Calendar.DAY_OF_YEAR] < 0
 
             } catch (e: ParseException) {

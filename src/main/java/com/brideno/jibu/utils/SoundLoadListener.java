@@ -7,8 +7,9 @@ final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
   @Override
   public final void onLoadComplete(SoundPool pool, int i, int i2) {
-    if (pool != null) {
-      pool.play(1, 1.0F, 1.0F, 0, 0, 1.0F);
+    // i is the sample just loaded, i2 its load status (0: loaded)
+    if (pool != null && i2 == 0) {
+      pool.play(i, 1.0F, 1.0F, 0, 0, 1.0F);
     }
   }
 }

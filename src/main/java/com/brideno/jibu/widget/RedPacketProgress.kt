@@ -116,6 +116,7 @@ class RedPacketProgress(
             binding.viewOne.background = ktxGetDrawable(binding.root.context, R.drawable.circle_gray_20)
             binding.textOne.setTextColor(ktxGetColor(binding.root.context, R.color.text_black_333333))
             binding.textFive.setTextColor(ktxGetColor(binding.root.context, R.color.text_black_333333))
+            binding.imageFive.visibility = View.GONE
             binding.imageOne.setOnClickListener {
                 ToastUtils.show(
                     binding.root.context,

@@ -78,6 +78,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
   }
 
+  // A login that cannot go on tells the listeners, as a refused authorisation does in onResp.
+  private void reportLoginFailed() {
+    LiveDataBus.getInstance()
+      .getChannel(StringDecryptor.decrypt(""))
+      .postValue(false);
+  }
+
   private void requestAccessToken(@Nullable String code) {
     OkHttpClient okHttpClient = new OkHttpClient();
     String requestTokenUrl = MessageFormat.format(tokenUrlTemplate, UserCache.INSTANCE.getUserId(), UserCache.INSTANCE.getDeviceId(), code);
@@ -85,6 +92,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     HttpUrl tokenUrl = HttpUrl.parse(String.valueOf(requestTokenUrl));
     if (tokenUrl == null) {
       LogUtilsKt.error(StringDecryptor.decrypt("") + requestTokenUrl, StringDecryptor.decrypt(""));
+      reportLoginFailed();
       finish();
       return;
     }
@@ -94,6 +102,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
       @Override
       public void onFailure(Call call, IOException e) {
         LogUtilsKt.error(StringDecryptor.decrypt("") + e.getMessage(), StringDecryptor.decrypt(""));
+        reportLoginFailed();
         finish();
       }
 
@@ -113,6 +122,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             LogUtilsKt.error(StringDecryptor.decrypt("") + ep.getMessage(), StringDecryptor.decrypt(""));
           }
         }
+        if (accessToken == null || openId == null) {
+          reportLoginFailed();
+          finish();
+          return;
+        }
 
         requestUserInfo(accessToken, openId);
       }
@@ -127,6 +141,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     HttpUrl userInfoUrl = HttpUrl.parse(requestUserInfoUrl);
     if (userInfoUrl == null) {
       LogUtilsKt.error(StringDecryptor.decrypt("") + requestUserInfoUrl, StringDecryptor.decrypt(""));
+      reportLoginFailed();
       finish();
       return;
     }
@@ -136,6 +151,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
       @Override
       public void onFailure(Call call, IOException e) {
         LogUtilsKt.error(StringDecryptor.decrypt("") + e.getMessage(), StringDecryptor.decrypt(""));
+        reportLoginFailed();
         finish();
       }
 
@@ -145,6 +161,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (response.body() != null) userInfoBody = response.body().string();
         LogUtilsKt.error(StringDecryptor.decrypt("") + userInfoBody, StringDecryptor.decrypt(""));
         if (TextUtils.isEmpty(userInfoBody)) {
+          reportLoginFailed();
           finish();
           return;
         }
@@ -178,6 +195,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
           } catch (JSONException ep) {
             LogUtilsKt.error(StringDecryptor.decrypt("") + ep.getMessage(), StringDecryptor.decrypt(""));
+            reportLoginFailed();
           }
         }
         finish();

@@ -1,5 +1,6 @@
 package com.brideno.jibu.ui
 
+import android.view.View
 import android.widget.TextView
 import com.brideno.jibu.R
 import com.brideno.jibu.ui.MainuiTestSupport.idle
@@ -10,9 +11,12 @@ import com.brideno.jibu.ui.fragment.MainFragment
 import com.brideno.jibu.ui.fragment.MainNewsFragment
 import com.brideno.jibu.ui.fragment.MainVideoFragment
 import com.brideno.jibu.ui.fragment.MeFragment
+import com.mediation.draw.tt.TTNewsView
 import com.teltavel.`is`.ModuleId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +61,34 @@ class MainuiMainActivityTest {
             assertEquals(pages.indexOf(MainFragment::class), activity.binding.mainContent.viewPager.currentItem)
             pages.forEachIndexed { i, cls -> assertEquals(cls, page(activity, i)::class) }
             controller.pause().stop().destroy()
+        }
+    }
+
+    /** A page whose view is made again (detached, then attached) sets its content up in the new view. */
+    @Test
+    fun pagesSetUpTheirContentAgainInARecreatedView() {
+        val activity = start(ModuleId.NEWS, ModuleId.TAB_RECOMMEND_VIDEO_DRAW).get()
+        val manager = activity.supportFragmentManager
+        for (position in 0..2) {
+            activity.selectPage(position)
+            idle()
+            val tab = page(activity, position)
+            manager.beginTransaction().detach(tab).commitNow()
+            manager.beginTransaction().attach(tab).commitNow()
+            idle()
+            assertTrue(tab.isResumed)
+            when (tab) {
+                is MainVideoFragment -> assertSame(tab._binding!!.relativeLayout, tab.drawView.parent)
+                is MainNewsFragment -> tab._binding!!.relativeLayout.let { content ->
+                    assertTrue((0 until content.childCount).any { content.getChildAt(it) is TTNewsView })
+                }
+                is MainFragment -> tab._binding!!.recyclerView.let { list ->
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+                    list.layout(0, 0, 1080, list.measuredHeight)
+                    assertNotNull(list.findViewById<View>(R.id.ic_header_text))
+                }
+            }
         }
     }
 

@@ -10,5 +10,5 @@ class ReceiveGoldEntity {
      * Always derived from num; the backing field is never used, e.g. num 150 gives 300.
      */
     var moreNum: Int = 0
-        get() = num * 3
+        get() = num * 2
 }

@@ -55,9 +55,8 @@ import kotlin.jvm.internal.Ref
 class MainFragment :
     AbstractBaseFragment<FragmentMainBinding, MainFragmentViewModel>(),
     FamiliarRecyclerView.OnItemClickListener {
-    private val headerBinding by lazy {
-        MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), binding.recyclerView, false)
-    }
+    // the header and the list adapter belong to one view: each new view gets its own
+    private lateinit var headerBinding: MainHeaderBinding
 
     private val bubbleList = mutableListOf<BubbleListPopResponse>()
     private var activeCountDown: GoldCountDownView? = null
@@ -135,11 +134,7 @@ class MainFragment :
         super.onDestroyView()
     }
 
-    private val mainAdapter by lazy {
-        ProgramAdapter(binding.recyclerView, true).apply {
-            setNewDatas(mViewmodel.getTempVersionEntities())
-        }
-    }
+    private lateinit var mainAdapter: ProgramAdapter
 
     private fun goldPopClick(taskId: Int, isCashPop: Boolean) {
         if (isCashPop) {
@@ -297,7 +292,7 @@ class MainFragment :
                     } else {
                         progressDialog.dismiss()
                     }
-                    it.message.isNotEmptyStr()
+                    if (it.message.isNotEmptyStr()) toastContent(this, it.message)
                 }
 
                 is BubbleDetailState -> {
@@ -377,9 +372,15 @@ class MainFragment :
     }
 
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
+        mainAdapter =
+            ProgramAdapter(binding.recyclerView, true).apply {
+                setNewDatas(mViewmodel.getTempVersionEntities())
+            }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mainAdapter
+            headerBinding =
+                MainHeaderBinding.inflate(LayoutInflater.from(requireContext()), binding.recyclerView, false)
             addHeaderView(headerBinding.root)
             setOnItemClickListener(this@MainFragment)
         }

@@ -45,6 +45,8 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
         countDownTimer = null
         // 关闭动画
         binding.countDownView.stopAnim()
+        // the next view is set up again on its first resume
+        pendingInit = true
         super.onDestroyView()
     }
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,8 +65,8 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
     }
 
     /**
-     * True until the first onResume, so the news view and reward listener are added only once per
-     * fragment instance.
+     * True until the first onResume of each view, so the news view and reward listener are added
+     * once per view.
      */
     private var pendingInit = true
     override fun onPause() {

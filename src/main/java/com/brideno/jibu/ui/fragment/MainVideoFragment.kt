@@ -88,6 +88,9 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
         countDownTimer = null
         // 关闭动画
         binding.countDownView.stopAnim()
+        // the draw view goes into the next view on its first resume
+        if (!pendingInit) binding.relativeLayout.removeView(drawView)
+        pendingInit = true
         super.onDestroyView()
     }
     override fun onFragmentViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,8 +116,8 @@ class MainVideoFragment : AbstractBaseFragment<FragmentBaiduVideoBinding, MainVi
     }
 
     /**
-     * True until the first onResume, so the draw view is added to the container only once per
-     * fragment instance.
+     * True until the first onResume of each view, so the draw view is added to the container once
+     * per view.
      */
     private var pendingInit = true
     override fun onResume() {

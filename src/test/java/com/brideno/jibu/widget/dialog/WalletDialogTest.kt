@@ -150,6 +150,16 @@ class WalletDialogTest {
 
     @Test
     fun weChatResponsesReachTheWallet() {
+        // a granted authorisation whose token request cannot be made (the hidden URL template gives
+        // no URL) reports false on the login channel too
+        val channel = LiveDataBus.getInstance().getChannel(StringDecryptor.decrypt(""))
+        channel.value = true
+        val granted = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        granted.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "code" })
+        settleDialogs()
+        assertEquals(false, channel.value)
+        assertTrue(granted.isFinishing)
+
         openWallet()
         // WeChat answers a cancelled authorisation: the activity reports false on the login channel
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()

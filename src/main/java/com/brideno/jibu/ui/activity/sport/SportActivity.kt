@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 import com.calrovan.tt.ui.FAdsBanner
@@ -104,9 +105,8 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
                             // close and show failure, so it does not stay on screen whatever the
                             // ad outcome.
                             progressDialog.dismiss()
-                            // Each reward inserts the default set again without the empty check
-                            // used by setDefaultData, so repeated rewards can add it more than
-                            // once.
+                            // Each reward resets the plan to the default set (the old rows are
+                            // deleted first), so repeated rewards never add it twice.
                             lifecycleScope.launchWhenCreated {
                                 lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                     TractEventObject.tractEventElement(
@@ -191,9 +191,9 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
 
     override fun onSportSelected(sportTable: SportTable) {
         lifecycleScope.launchWhenCreated {
-            // The reload runs only once the screen is STARTED, so a selection made while the
+            // The save runs once, when the screen is STARTED, so a selection made while the
             // activity is in the background is written and shown after it returns.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            whenStarted {
                 // sportId is 0 for a new entry (set by the first button) and holds the row id when
                 // editing; a non-zero value turns the save into an update of that row.
                 if (sportId == 0L) mViewmodel.insertSportData(dao, sportTable)
