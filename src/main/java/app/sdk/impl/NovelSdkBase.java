@@ -70,6 +70,10 @@ public abstract class NovelSdkBase {
 		return new ImageLoaderProxy(this);
 	}
 
+	protected bg createAppConfig() {
+		return new bg();
+	}
+
 
 	private bg appConfig;
 
@@ -149,7 +153,7 @@ public abstract class NovelSdkBase {
 		this.context = context;
 		logger = createLogger();
 		registry = createRegistry();
-		appConfig = getAppConfig();
+		appConfig = createAppConfig();
 		sdkInfo = createSdkInfo();
 		tracker = createTracker();
 		reporter = createReporter();

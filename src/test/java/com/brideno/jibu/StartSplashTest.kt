@@ -18,6 +18,7 @@ import com.brideno.jibu.ui.SplashActivity
 import com.calnotra.jibuplanb.ui.PlanbMainActivity
 import com.calvitro.cblibrary.activity.CbWebViewActivity
 import com.calvitro.cblibrary.cache.MmkvDefaultUtil.Companion.INSTANCES_MMKV
+import com.galmera.clibrary.core.cache.UserCache
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,6 +148,15 @@ class StartSplashTest {
         launch()
         assertNull(dialog())
         assertNotNull(next())
+    }
+
+    @Test
+    fun aChangedSessionIsReadBack() {
+        launch()
+        UserCache.setSession("first")
+        UserCache.getSession()
+        UserCache.setSession("changed")
+        assertEquals("changed", UserCache.getSession())
     }
 
     /** The activities started since the last call (the ad SDK's own relaunch of the launcher among them). */

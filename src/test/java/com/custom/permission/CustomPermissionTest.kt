@@ -5,8 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import com.custom.permission.option.PermissionRationaleOption
+import com.custom.permission.ui.SettingPermissionActivity
 import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yanzhenjie.permission.bridge.BridgeService
 import org.junit.Assert.assertEquals
@@ -71,5 +73,16 @@ class CustomPermissionTest {
 
         assertEquals(listOf(listOf(Manifest.permission.READ_CALENDAR)), denied)
         assertEquals(1, granted.size)
+    }
+
+    @Test
+    fun accessibilitySettingOpensItsSettingsPage() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past an earlier request's throttle window
+        request(activity, "ACCESSIBILITY_SETTING")
+        val page = shadowOf(activity.application).nextStartedActivity
+        assertEquals(SettingPermissionActivity::class.java.name, page.component!!.className)
+        val settings = Robolectric.buildActivity(SettingPermissionActivity::class.java, page).setup().get()
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(settings).nextStartedActivityForResult.intent.action)
     }
 }

@@ -1,6 +1,8 @@
 package com.galmera.clibrary
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.galmera.clibrary.net.model.response.BubbleListPopResponse
@@ -9,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -65,5 +68,25 @@ class LibGoldCountDownViewTest {
         Thread.sleep(1600)
         view.performClick()
         assertEquals(listOf(3), taps)
+    }
+
+    @Test
+    fun oneTimerPerBindAndANewOneAfterADetach() {
+        val bubble = BubbleListPopResponse(3, 65)
+        view.clickBubblePop(bubble, text)
+        view.clickBubblePop(BubbleListPopResponse(3, 30), text)
+        looper.idleFor(Duration.ofSeconds(66))
+        assertEquals(listOf(bubble), finished)
+
+        val parent = Robolectric.buildActivity(Activity::class.java).setup().get()
+            .findViewById<ViewGroup>(android.R.id.content)
+        parent.addView(view)
+        view.clickBubblePop(bubble, text)
+        looper.idleFor(Duration.ofMillis(1000))
+        parent.removeView(view)
+        parent.addView(view)
+        view.clickBubblePop(bubble, text)
+        looper.idleFor(Duration.ofSeconds(66))
+        assertEquals(listOf(bubble, bubble), finished)
     }
 }

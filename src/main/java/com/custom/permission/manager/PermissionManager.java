@@ -103,6 +103,7 @@ public class PermissionManager {
                 case "AUTO":
                 case "NOTIFICATION_LISTENER":
                 case "USAGE_ACCESS_SETTINGS":
+                case "ACCESSIBILITY_SETTING":
                     specialPermissions.add(permission);
                     break;
                 case "CALENDAR":
@@ -145,9 +146,9 @@ public class PermissionManager {
                     break;
             }
         }
-        // allPermissions is appended to, not rebuilt, so calling addPermissions twice adds the
-        // first call's entries again; for example adding CAMERA and then SMS leaves the CAMERA
-        // group in allPermissions twice.
+        // allPermissions is rebuilt from both lists, so calling addPermissions twice lists each
+        // entry once.
+        allPermissions.clear();
         allPermissions.addAll(runtimePermissions);
         allPermissions.addAll(specialPermissions);
     }
@@ -218,9 +219,6 @@ public class PermissionManager {
                         hasSpecialPermission = false;
                     }
                     break;
-                // ACCESSIBILITY_SETTING is checked here, but classifyPermissions never places it
-                // in specialPermissions, so this case is reachable only if the list is filled
-                // elsewhere.
                 case "ACCESSIBILITY_SETTING":
                     if (!PermissionUtils.isAccessibilityServiceEnabled(context, accessibilityServiceClass)) {
                         hasSpecialPermission = false;

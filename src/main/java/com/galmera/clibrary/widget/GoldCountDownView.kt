@@ -61,10 +61,11 @@ class GoldCountDownView : LinearLayout {
     }
 
     override fun onDetachedFromWindow() {
-        // Cancelling on detach keeps ticks from updating a view that has left the window;
-        // isRunning keeps its last value.
+        // Cancelling on detach keeps ticks from updating a view that has left the window; the
+        // next bind starts the countdown again.
         countDownTimer?.cancel()
         countDownTimer = null
+        isRunning = false
         super.onDetachedFromWindow()
     }
 
@@ -80,6 +81,7 @@ class GoldCountDownView : LinearLayout {
         }
 
         // remainTime is in seconds; ticks come every 1000 ms.
+        isRunning = true
         countDownTimer = object : CountDownTimer((bubbleResponse.remainTime * 1000), 1000) {
 
             override fun onFinish() {
@@ -91,7 +93,6 @@ class GoldCountDownView : LinearLayout {
 
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
-                // isRunning becomes true only on the first tick, not when the timer is created.
                 isRunning = true
                 // Integer division floors, so 125999 ms shows as 02:05; minutes are not capped, so
                 // 6000 s shows as 100:00.

@@ -26,22 +26,18 @@ abstract class AbstractBaseFragment<VB:ViewBinding,VM:ViewModel> : Fragment(),Vi
     var _binding: VB? = null
     var mActivity: AbstractBaseActivity<*, *>? = null
     /**
-     * Each toolbar view is looked up once and cached; touching it before onCreateView, or with a
-     * null container, throws because rootView is still null.
+     * Each toolbar view is looked up on each use, so a recreated view is found; touching it before
+     * onCreateView, or with a null container, throws because rootView is still null.
      */
-    protected val mToolbar: Toolbar by lazy(mode = LazyThreadSafetyMode.NONE) {
+    protected val mToolbar: Toolbar get() =
         rootView!!.findViewById(R.id.m_toolbar)
-    }
-    protected val mToolbarBack: ImageView by lazy(mode = LazyThreadSafetyMode.NONE) {
+    protected val mToolbarBack: ImageView get() =
         rootView!!.findViewById(R.id.toolbar_back)
-    }
-    protected val mToolbarRight: TextView by lazy(mode = LazyThreadSafetyMode.NONE) {
+    protected val mToolbarRight: TextView get() =
         rootView!!.findViewById(R.id.toolbar_action)
-    }
 
-    private val mToolbarTitle: TextView by lazy(mode = LazyThreadSafetyMode.NONE) {
+    private val mToolbarTitle: TextView get() =
         rootView!!.findViewById(R.id.toolbar_title)
-    }
     /**
      * The ViewModel is scoped to this fragment, so it survives configuration changes but is not
      * shared with the activity or sibling fragments.

@@ -120,7 +120,11 @@ object UserCache
         InlandMmkvUtils.getInstanceLazy().putString(baseUrlKey, baseUrl)
     }
     
-    fun setSession(session: String) = InlandMmkvUtils.getInstanceLazy().putString(sessionKey, session)
+    fun setSession(session: String)
+    {
+        RuntimeCache.setSession(session)
+        InlandMmkvUtils.getInstanceLazy().putString(sessionKey, session)
+    }
     
     fun setAccessToken(accessToken: String) = InlandMmkvUtils.getInstanceLazy().putString(accessTokenKey, accessToken)
     

@@ -25,6 +25,7 @@ class SimpleProgressDialog : Dialog, DialogInterface.OnDismissListener {
      * Animation cleanup runs even when the dialog is not showing.
      */
     override fun dismiss() {
+        loadingView?.removeCallbacks(showRetry)
         if (isShowing) {
             super.dismiss()
         }
@@ -61,9 +62,10 @@ class SimpleProgressDialog : Dialog, DialogInterface.OnDismissListener {
         }
         loadingView?.clearAnimation()
         loadingView?.setAnimation("guide/progress/data.json")
-        // The retry button appears after 4000 ms of loading. The posted action is not cancelled on
+        // The retry button appears after 4000 ms of loading. The posted action is cancelled on
         // dismiss.
-        loadingView?.postDelayed({ retryBtn.visibility = View.VISIBLE }, 4000)
+        showRetry = Runnable { retryBtn.visibility = View.VISIBLE }
+        loadingView?.postDelayed(showRetry, 4000)
         loadingView?.playAnimation()
     }
 
@@ -74,6 +76,7 @@ class SimpleProgressDialog : Dialog, DialogInterface.OnDismissListener {
     }
 
     private var loadingView: LottieAnimationView? = null
+    private var showRetry: Runnable? = null
     override fun onDismiss(dialog: DialogInterface) {
     }
 }

@@ -9,7 +9,7 @@ import com.custom.dynamic.uicomponents.util.callback.Callback
 
 class LinkMessageUiModel(message: String?) : TextMessageUiModel(message) {
     val spannableStringBuilder: SpannableStringBuilder =
-        SpannableStringBuilder.valueOf(message)
+        SpannableStringBuilder.valueOf(message.orEmpty())
     override fun getMessageOption(): MessageOption {
         return MessageOption.WITH_LINK
     }
