@@ -151,6 +151,17 @@ class StartSplashTest {
     }
 
     @Test
+    fun leavingTheSplashHoldsTheDialogUntilItComesBack() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        splash.pause().stop()
+        idle(3000)
+        assertNull(dialog())
+        splash.start().resume()
+        idle(1000)
+        assertNotNull(dialog())
+    }
+
+    @Test
     fun aChangedSessionIsReadBack() {
         launch()
         UserCache.setSession("first")

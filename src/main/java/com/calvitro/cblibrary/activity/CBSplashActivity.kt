@@ -2,6 +2,8 @@ package com.calvitro.cblibrary.activity
 
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +21,6 @@ import com.custom.dynamic.uicomponents.option.PositiveButtonStyleOption
 import com.galmera.clibrary.bi.NetEventType
 import com.galmera.clibrary.bi.net.GeneralBiTractUtils
 import com.galmera.clibrary.core.cache.UserCache
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -132,33 +133,34 @@ abstract class CBSplashActivity : AppCompatActivity() {
         // The agreement flag is read once, when scheduling, and not when the delayed block runs
         // after 1000 ms.
         val agreed = INSTANCES_MMKV.getBoolean("SP_PRIVACY_AGREE")
-        // Runs once the screen is started: leaving it holds the block until it comes back, and
-        // closing it cancels the block.
-        lifecycleScope.launch {
-            delay(1000)
-            withStarted {
-                if (INSTANCES_MMKV.getBoolean("SP_NET_STATUS", false)) {
-                    Log.e("rxinland", "SP_NET_STATUS==true")
-                    // An active user goes online even without agreement; otherwise agreement decides
-                    // between navigating and showing the dialog.
-                    if (!UserCache.isActive()) {
-                        if (agreed) {
-                            navigateOnline()
-                        } else {
-                            showPrivacyDialog()
-                        }
-                    } else {
-                        navigateOnline()
-                    }
-                } else {
-                    Log.e("rxinland", "SP_NET_STATUS==false")
+        // Must be called on a thread with a Looper, such as the main thread, or checkNotNull
+        // throws.
+        Handler(checkNotNull(Looper.myLooper())).postDelayed({
+            // Goes on once the screen is started: leaving it holds the block until it comes back,
+            // and closing it cancels the block.
+            lifecycleScope.launch { withStarted {
+            if (INSTANCES_MMKV.getBoolean("SP_NET_STATUS", false)) {
+                Log.e("rxinland", "SP_NET_STATUS==true")
+                // An active user goes online even without agreement; otherwise agreement decides
+                // between navigating and showing the dialog.
+                if (!UserCache.isActive()) {
                     if (agreed) {
-                        navigateOffline()
+                        navigateOnline()
                     } else {
                         showPrivacyDialog()
                     }
+                } else {
+                    navigateOnline()
+                }
+            } else {
+                Log.e("rxinland", "SP_NET_STATUS==false")
+                if (agreed) {
+                    navigateOffline()
+                } else {
+                    showPrivacyDialog()
                 }
             }
-        }
+            } }
+        }, 1000)
     }
 }
