@@ -3,6 +3,7 @@ package com.brideno.jibu
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -16,6 +17,7 @@ import com.brideno.jibu.ui.MainActivity
 import com.brideno.jibu.ui.MainuiTestSupport
 import com.brideno.jibu.ui.SplashActivity
 import com.calnotra.jibuplanb.ui.PlanbMainActivity
+import com.calvitro.cblibrary.activity.CBSplashActivity
 import com.calvitro.cblibrary.activity.CbWebViewActivity
 import com.calvitro.cblibrary.cache.MmkvDefaultUtil.Companion.INSTANCES_MMKV
 import com.galmera.clibrary.core.cache.UserCache
@@ -153,7 +155,11 @@ class StartSplashTest {
     @Test
     fun leavingTheSplashHoldsTheDialogUntilItComesBack() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        splash.pause().stop()
+        idle(3000)
+        ShadowDialog.reset()
+        // The dialog is scheduled again, and home is pressed before it is due.
+        CBSplashActivity::class.java.getDeclaredMethod("scheduleNavigation").apply { isAccessible = true }.invoke(splash.get())
+        splash.pause().saveInstanceState(Bundle()).stop()
         idle(3000)
         assertNull(dialog())
         splash.start().resume()
