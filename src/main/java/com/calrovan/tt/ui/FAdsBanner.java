@@ -122,6 +122,8 @@ public class FAdsBanner {
             loadBannerAd(activity, key, width, height, container, adsListener, scene);
         } else {
             // 监听 广告配置信息拉取成功
+            // An earlier wait of this banner is dropped first.
+            GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
             GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {

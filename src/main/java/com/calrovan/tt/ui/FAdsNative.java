@@ -70,7 +70,8 @@ public class FAdsNative {
             loadListAd(activity, width, height, adsLayout, slotId, adsListener, gameLevel);
         } else {
             // When the mediation config is not ready, the load is deferred until configLoad fires,
-            // capturing every argument of this call.
+            // capturing every argument of this call; an earlier wait of this ad is dropped first.
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
             this.configCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
