@@ -23,6 +23,7 @@ import com.calrovan.tt.ui.FAdsInterstitialListener;
 import com.calrovan.tt.ui.FAdsInterstitialListenerImpl;
 import com.calrovan.tt.utils.AdDisplayUtils;
 import com.calrovan.tt.utils.AdLogUtils;
+import com.calrovan.tt.utils.EcpmUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -170,7 +171,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
         AdLogUtils.log("anythink_network", "展示的广告信息 ：" + "adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName()
                 + "   CustomAdNetworkPlatformName: " + showEcpm.getCustomAdNetworkPlatformName()
                 + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId()
-                + "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
+                + "   preEcpm: " + EcpmUtil.parsePreEcpm(showEcpm.getPreEcpm()));
     }
 
     /**
@@ -188,7 +189,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(adEcpmInfo.getPreEcpm())
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()
@@ -204,7 +205,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
                     + "AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + bestEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0)
+                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(bestEcpm.getPreEcpm())
                     + "  LevelTag:" + bestEcpm.getLevelTag()
                     + "  ErrorMsg:" + bestEcpm.getErrorMsg()
                     + "  request_id:" + bestEcpm.getRequestId()
@@ -222,7 +223,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(adEcpmInfo.getPreEcpm())
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()

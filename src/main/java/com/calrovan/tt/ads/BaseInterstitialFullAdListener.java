@@ -24,6 +24,7 @@ import com.calrovan.tt.ui.FAdsInterstitialFullListener;
 import com.calrovan.tt.ui.FAdsInterstitialFullListenerImpl;
 import com.calrovan.tt.utils.AdDisplayUtils;
 import com.calrovan.tt.utils.AdLogUtils;
+import com.calrovan.tt.utils.EcpmUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -196,7 +197,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
         AdLogUtils.log("anythink_network", "展示的广告信息 ：" + "adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName()
                 + "   CustomAdNetworkPlatformName: " + showEcpm.getCustomAdNetworkPlatformName()
                 + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId()
-                + "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
+                + "   preEcpm: " + EcpmUtil.parsePreEcpm(showEcpm.getPreEcpm()));
     }
 
     /**
@@ -213,7 +214,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(adEcpmInfo.getPreEcpm())
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()
@@ -229,7 +230,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
                     + "AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + bestEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + (TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100.0)
+                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(bestEcpm.getPreEcpm())
                     + "  LevelTag:" + bestEcpm.getLevelTag()
                     + "  ErrorMsg:" + bestEcpm.getErrorMsg()
                     + "  request_id:" + bestEcpm.getRequestId()
@@ -247,7 +248,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
                         + "AdNetworkPlatformId" + adEcpmInfo.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + adEcpmInfo.getAdNetworkRitId()
                         + "  ReqBiddingType:" + adEcpmInfo.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(adEcpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(adEcpmInfo.getPreEcpm()) / 100.0)
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(adEcpmInfo.getPreEcpm())
                         + "  LevelTag:" + adEcpmInfo.getLevelTag()
                         + "  ErrorMsg:" + adEcpmInfo.getErrorMsg()
                         + "  request_id:" + adEcpmInfo.getRequestId()

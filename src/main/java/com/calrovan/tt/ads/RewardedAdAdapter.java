@@ -23,6 +23,7 @@ import com.calrovan.tt.ui.FAdsRewardedVideoListener;
 import com.calrovan.tt.ui.FAdsRewardedVideoListenerExtend;
 import com.calrovan.tt.ui.FAdsRewardedVideoListenerImpl;
 import com.calrovan.tt.utils.AdLogUtils;
+import com.calrovan.tt.utils.EcpmUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -124,7 +125,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 if (showEcpm == null) {
                     ((FAdsRewardedVideoListenerExtend) listener).onAdRewarded(getPreEcpm());
                 } else {
-                    ((FAdsRewardedVideoListenerExtend) listener).onAdRewarded(TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0);
+                    ((FAdsRewardedVideoListenerExtend) listener).onAdRewarded(EcpmUtil.parsePreEcpm(showEcpm.getPreEcpm()));
                 }
             }
         }
@@ -192,7 +193,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 if (ecpmInfo == null) {
                     ((FAdsRewardedVideoListenerExtend) listener).onAdLoad(getPreEcpm());
                 } else {
-                    ((FAdsRewardedVideoListenerExtend) listener).onAdLoad(TextUtils.isEmpty(ecpmInfo.getPreEcpm()) ? 0 : Double.parseDouble(ecpmInfo.getPreEcpm()) / 100.0);
+                    ((FAdsRewardedVideoListenerExtend) listener).onAdLoad(EcpmUtil.parsePreEcpm(ecpmInfo.getPreEcpm()));
                 }
             }
         }
@@ -236,7 +237,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 AdLogUtils.log("anythink_network", "***多阶+client相关信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(info.getPreEcpm()) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -249,7 +250,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
             AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + preEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + preEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + preEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + (TextUtils.isEmpty(preEcpm.getPreEcpm()) ? 0 : Double.parseDouble(preEcpm.getPreEcpm()) / 100.0) + "  LevelTag:" + preEcpm.getLevelTag()
+                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(preEcpm.getPreEcpm()) + "  LevelTag:" + preEcpm.getLevelTag()
                     + "  ErrorMsg:" + preEcpm.getErrorMsg() + "  request_id:" + preEcpm.getRequestId()
                     + "  SdkName:" + preEcpm.getAdNetworkPlatformName() +
                     "  CustomSdkName:" + preEcpm.getCustomAdNetworkPlatformName());
@@ -264,7 +265,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
                 AdLogUtils.log("anythink_network", "***缓存池的全部信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(info.getPreEcpm()) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -299,7 +300,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
         AdLogUtils.log("anythink_network", "展示的广告信息 ：adNetworkPlatformName: "
                 + showEcpm.getAdNetworkPlatformName() + "   CustomAdNetworkPlatformName: "
                 + showEcpm.getCustomAdNetworkPlatformName() + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId() +
-                "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
+                "   preEcpm: " + EcpmUtil.parsePreEcpm(showEcpm.getPreEcpm()));
 
     }
 }

@@ -22,6 +22,7 @@ import com.calrovan.tt.bi.track.FAdsEventInventory;
 import com.calrovan.tt.ui.FAdsSplashListener;
 import com.calrovan.tt.ui.FAdsSplashListenerImpl;
 import com.calrovan.tt.utils.AdLogUtils;
+import com.calrovan.tt.utils.EcpmUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -210,7 +211,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
                 AdLogUtils.log("anythink_network", "***多阶+client相关信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(info.getPreEcpm()) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -223,7 +224,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
             AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + preEcpm.getAdNetworkPlatformId()
                     + "  AdNetworkRitId:" + preEcpm.getAdNetworkRitId()
                     + "  ReqBiddingType:" + preEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + (TextUtils.isEmpty(preEcpm.getPreEcpm()) ? 0 : Double.parseDouble(preEcpm.getPreEcpm()) / 100.0) + "  LevelTag:" + preEcpm.getLevelTag()
+                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(preEcpm.getPreEcpm()) + "  LevelTag:" + preEcpm.getLevelTag()
                     + "  ErrorMsg:" + preEcpm.getErrorMsg() + "  request_id:" + preEcpm.getRequestId()
                     + "  SdkName:" + preEcpm.getAdNetworkPlatformName() +
                     "  CustomSdkName:" + preEcpm.getCustomAdNetworkPlatformName());
@@ -238,7 +239,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
                 AdLogUtils.log("anythink_network", "***缓存池的全部信息*** AdNetworkPlatformId" + info.getAdNetworkPlatformId()
                         + "  AdNetworkRitId:" + info.getAdNetworkRitId()
                         + "  ReqBiddingType:" + info.getReqBiddingType()
-                        + "  PreEcpm:" + (TextUtils.isEmpty(info.getPreEcpm()) ? 0 : Double.parseDouble(info.getPreEcpm()) / 100.0) + "  LevelTag:" + info.getLevelTag()
+                        + "  PreEcpm:" + EcpmUtil.parsePreEcpm(info.getPreEcpm()) + "  LevelTag:" + info.getLevelTag()
                         + "  ErrorMsg:" + info.getErrorMsg() + "  request_id:" + info.getRequestId()
                         + "  SdkName:" + info.getAdNetworkPlatformName() +
                         "  CustomSdkName:" + info.getCustomAdNetworkPlatformName());
@@ -272,7 +273,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
         AdLogUtils.log("anythink_network", "展示的广告信息 ：adNetworkPlatformName: "
                 + showEcpm.getAdNetworkPlatformName() + "   CustomAdNetworkPlatformName: "
                 + showEcpm.getCustomAdNetworkPlatformName() + "   adNetworkRitId: " + showEcpm.getAdNetworkRitId() +
-                "   preEcpm: " + (TextUtils.isEmpty(showEcpm.getPreEcpm()) ? 0 : Double.parseDouble(showEcpm.getPreEcpm()) / 100.0));
+                "   preEcpm: " + EcpmUtil.parsePreEcpm(showEcpm.getPreEcpm()));
 
     }
 }

@@ -2,7 +2,6 @@ package com.calrovan.tt.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -19,6 +18,7 @@ import com.calrovan.tt.bi.track.FAdsEventFail;
 import com.calrovan.tt.bi.track.FAdsEventLooper;
 import com.calrovan.tt.bi.track.FAdsEventRequest;
 import com.calrovan.tt.utils.AdLogUtils;
+import com.calrovan.tt.utils.EcpmUtil;
 import com.calrovan.tt.utils.InAppAdSwitchUtil;
 import com.calrovan.tt.utils.NetworkUtil;
 import com.calrovan.tt.utils.SpUtils;
@@ -398,10 +398,10 @@ public class FAdsRewardedVideo {
                     GMAdEcpmInfo bestEcpm = ad.getBestEcpm();
                     if (bestEcpm == null) {
                         AdLogUtils.log("anythink_network", "结束读取缓存ECPM");
-                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(TextUtils.isEmpty(ad.getPreEcpm()) ? 0 : Double.parseDouble(ad.getPreEcpm()) / 100);
+                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(EcpmUtil.parsePreEcpm(ad.getPreEcpm()));
                     } else {
                         AdLogUtils.log("anythink_network", "结束读取缓存ECPM，BEST");
-                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(TextUtils.isEmpty(bestEcpm.getPreEcpm()) ? 0 : Double.parseDouble(bestEcpm.getPreEcpm()) / 100);
+                        ((FAdsRewardedVideoListenerExtend) adsListener).onAdLoad(EcpmUtil.parsePreEcpm(bestEcpm.getPreEcpm()));
                     }
                 } else {
                     if (adsListener != null) {
