@@ -34,8 +34,7 @@ public class FAdsInterstitialFull {
     }
 
     /**
-     * Holds only the most recently created ad; each load replaces it without destroying the
-     * previous one.
+     * Holds only the most recently created ad; each load destroys the previous one.
      */
     private static GMInterstitialFullAd mInterstitialAd;
     private static GMSettingConfigCallback mSettingConfigCallback;
@@ -225,6 +224,9 @@ public class FAdsInterstitialFull {
         // The field is assigned right after loading starts, so isReady stays false until the SDK
         // finishes.
         mttInterstitialAd.loadAd(adSlot, adListener);
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = mttInterstitialAd;
     }
 
