@@ -50,18 +50,18 @@ class StepPlanbFragment : AbstractBaseFragment<PlanbFragmentStepBinding, ViewMod
     }
 
     @SuppressLint("SimpleDateFormat")
-    fun calculateSteps(endStepLast: Int): Int {
+    fun calculateSteps(baseSteps: Int): Int {
         val endStep = 4000
         // With no stored date, the default is yesterday, so the first run always takes the
         // isBeforeToday branch.
-        val lastData = MMKV.defaultMMKV().decodeString("step_date", DateUtil.yesterdayDateTime())
-        val isBeforeToday = DateUtil.isBeforeToday(lastData)
+        val lastTime = MMKV.defaultMMKV().decodeString("step_date", DateUtil.yesterdayDateTime())
+        val isBeforeToday = DateUtil.isBeforeToday(lastTime)
         if (isBeforeToday) {
             // nextInt(55) + 1000 yields a value from 1000 to 1054.
             val randStep = Random().nextInt(55) + 1000
             MMKV.defaultMMKV().encode("step_date", DateUtil.currentDateTime())
             MMKV.defaultMMKV().encode("step_last", randStep)
-            val step = endStepLast + randStep
+            val step = baseSteps + randStep
             // The result is capped at endStep. For example, 3500 + 1020 returns 4000.
             if (step < endStep) {
                 return step
@@ -69,8 +69,8 @@ class StepPlanbFragment : AbstractBaseFragment<PlanbFragmentStepBinding, ViewMod
             return endStep
         }
         val curr = Date(System.currentTimeMillis()).time
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(lastData)
-        val diff = curr - format.time
+        val lastDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(lastTime)
+        val diff = curr - lastDate.time
         // The difference is split into days, hours and minutes. For example, 95 minutes gives
         // hours 1 and min 35.
         val days = diff / (1000 * 60 * 60 * 24)
@@ -82,7 +82,7 @@ class StepPlanbFragment : AbstractBaseFragment<PlanbFragmentStepBinding, ViewMod
             val randStep = Random().nextInt(55) + 1000
             MMKV.defaultMMKV().encode("step_date", DateUtil.currentDateTime())
             MMKV.defaultMMKV().encode("step_last", randStep)
-            val step = endStepLast + randStep
+            val step = baseSteps + randStep
             if (step < endStep) {
                 return step
             }
