@@ -76,15 +76,15 @@ class MemoDetailActivity : AbstractBaseActivity<PlanbMemoDetailBinding, ViewMode
                 runBlocking(Dispatchers.IO) {
 
                     //保存备忘录
-                    val editText = binding.editText.text.toString()
-                    val contentEditText = binding.contentEditText.text.toString()
+                    val title = binding.editText.text.toString()
+                    val content = binding.contentEditText.text.toString()
 
                     // An existing id updates that row in place; otherwise a new row is inserted
                     // with its id left to the default.
                     if (memoId > 0L) {
-                        memoDao.update(MemoEntity(memoId, editText, contentEditText))
+                        memoDao.update(MemoEntity(memoId, title, content))
                     } else {
-                        memoDao.insert(MemoEntity(title = editText, content = contentEditText))
+                        memoDao.insert(MemoEntity(title = title, content = content))
                     }
                 }
                 finish()

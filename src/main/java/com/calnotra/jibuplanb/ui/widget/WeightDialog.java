@@ -40,7 +40,6 @@ public class WeightDialog extends StrongBottomSheetDialog {
         ViewGroup rootView = binding.getRoot();
         setContentView(rootView);
 
-        rootView.getLayoutParams();
         // The sheet container is made transparent so the inflated layout's own background shows.
         getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(R.color.transparent);
 
@@ -49,12 +48,12 @@ public class WeightDialog extends StrongBottomSheetDialog {
         String weightString = MMKV.defaultMMKV().decodeString(StepPlanbFragment.Companion.getWeightKey(),"0");
         float currentWeight = Float.parseFloat(Objects.requireNonNull(weightString));
         // 未保存体重时使用默认值30
-        float defaultWeight = currentWeight != 0f ? currentWeight : 30F;
+        float initialWeight = currentWeight != 0f ? currentWeight : 30F;
 
-        binding.weightText.setText(String.valueOf(defaultWeight));
+        binding.weightText.setText(String.valueOf(initialWeight));
         // Ruler range is 30 to 200 in steps of 0.1.
-        binding.ruler.setValue(defaultWeight, 30F, 200F, 0.1F);
-        binding.weightResultText.setText(defaultWeight >= 0F && defaultWeight <= 60F ? "偏轻" : "偏重");
+        binding.ruler.setValue(initialWeight, 30F, 200F, 0.1F);
+        binding.weightResultText.setText(initialWeight >= 0F && initialWeight <= 60F ? "偏轻" : "偏重");
         binding.ruler.setOnValueChangeListener(new RulerView.ValueChangeListener() {
             @Override
             public void onValueChanged(float currentValue) {
