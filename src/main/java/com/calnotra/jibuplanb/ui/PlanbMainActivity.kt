@@ -85,8 +85,8 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
     private fun createTabView(position: Int, selected: Boolean, redCircle: Boolean): View {
         // With a null parent, the root layout params in the item layout are not applied.
         val view = LayoutInflater.from(this).inflate(R.layout.planb_view_tabbar_item,null)
-        val icon = view.findViewById<View>(R.id.tabIcon) as ImageView
-        val title = view.findViewById<View>(R.id.tabText) as TextView
+        val icon = view.findViewById<ImageView>(R.id.tabIcon)
+        val title = view.findViewById<TextView>(R.id.tabText)
         icon.setImageResource(if(selected) tabIconSelect[position] else tabIcon[position])
         title.text = getString(tabTitle[position])
         title.setTextColor(if(selected)ContextCompat.getColor(this,R.color.black_222222) else ContextCompat.getColor(this,R.color.font_gray))
@@ -108,9 +108,9 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
                 val tabView = tab.customView
                 // customView is set for every tab in setupViewPager; a tab added without one would
                 // throw here.
-                val icon = tabView!!.findViewById<View>(R.id.tabIcon) as ImageView
+                val icon = tabView!!.findViewById<ImageView>(R.id.tabIcon)
                 icon.setImageResource(tabIconSelect[position])
-                val title = tabView.findViewById<View>(R.id.tabText) as TextView
+                val title = tabView.findViewById<TextView>(R.id.tabText)
                 title.setTextColor(ContextCompat.getColor(this@PlanbMainActivity,R.color.black_222222))
             }
 
@@ -118,9 +118,9 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
                 val position = tab.position
                 //여기서 다시 UI 업데이트
                 val tabView = tab.customView
-                val icon = tabView!!.findViewById<View>(R.id.tabIcon) as ImageView
+                val icon = tabView!!.findViewById<ImageView>(R.id.tabIcon)
                 icon.setImageResource(tabIcon[position])
-                val title = tabView.findViewById<View>(R.id.tabText) as TextView
+                val title = tabView.findViewById<TextView>(R.id.tabText)
                 title.setTextColor(resources.getColor(R.color.font_gray))
             }
 
@@ -142,7 +142,7 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
 
         (0 until binding.tabLayout.tabCount).forEach { position ->
 
-            (binding.tabLayout.getTabAt(position) as TabLayout.Tab).customView =
+            binding.tabLayout.getTabAt(position)!!.customView =
                 createTabView(position, selected = position == 0,false)
         }
 
@@ -175,16 +175,16 @@ class PlanbMainActivity : AbstractBaseActivity<PlanbMainActivityBinding, ViewMod
         fun start(activity: Activity,privacy : String?,right : String?,user : String?) {
             // Null arguments are still put as extras, but PlanbMainActivity then fails when it
             // reads them.
-            val param = Intent().apply {
+            val intent = Intent().apply {
                 putExtra("privacy",privacy)
                 putExtra("right",right)
                 putExtra("user",user)
             }
-            param.setClass(
+            intent.setClass(
                 activity,
                 PlanbMainActivity::class.java
             )
-            activity.startActivity(param)
+            activity.startActivity(intent)
         }
     }
 }

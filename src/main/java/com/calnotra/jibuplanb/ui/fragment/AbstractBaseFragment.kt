@@ -37,7 +37,6 @@ abstract class AbstractBaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = getBinding(inflater, container)
-        container?.context
         return binding.root
     }
 

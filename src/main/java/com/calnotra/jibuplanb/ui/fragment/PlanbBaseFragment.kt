@@ -33,7 +33,6 @@ abstract class PlanbBaseFragment<VB : ViewBinding, VM : ViewModel> : Fragment(),
         super.onCreateView(inflater, container, savedInstanceState)
         // Subclass inflates with the container for layout params and must not attach it itself.
         _binding = getBinding(inflater, container)
-        container?.context
         return binding.root
     }
 
