@@ -20,7 +20,7 @@ internal fun continueVideoBubble(
             isDouble = true,
             onSuccess = { pointsRedTakeMoreResponse ->
                 dialog.redTakeMoreResponse = pointsRedTakeMoreResponse
-                dialog.renderStateOf(CancelDialogSpec)
+                dialog.renderStateOf(DoubledDialogSpec)
                 dialog.getProgressDialogOf().dismiss()
                 TractEventObject.tractEventMap(
                     EventType.RED_CASH.name,

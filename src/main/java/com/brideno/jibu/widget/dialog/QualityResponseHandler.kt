@@ -8,10 +8,10 @@ import com.brideno.jibu.bi.track.TractEventObject
 class QualityResponseHandler(private val dialog: WithdrawalsDialog) : (WithDrawlsResponse) -> Unit {
     override fun invoke(response: WithDrawlsResponse) {
         TractEventObject.tractEventMap(EventType.RED_CASH.name, mapOf(StringDecryptor.decrypt("Q0RRRFU=") to StringDecryptor.decrypt("1r+g177f5rig1bqv")), )
-        // The response is stored before the state is cleared, so a NoneDialogSpec render never
+        // The response is stored before the state is cleared, so a PaidDialogSpec render never
         // runs without it.
         dialog.setWithdrawalResponse(response)
-        dialog.renderStateOf(NoneDialogSpec)
+        dialog.renderStateOf(PaidDialogSpec)
     }
 
 }

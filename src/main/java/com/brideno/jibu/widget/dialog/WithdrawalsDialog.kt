@@ -64,16 +64,16 @@ class WithdrawalsDialog(private val pointsResponse: PointsPrivewResponse) : Base
         renderStateOf(ConfirmDialogSpec)
     }
 
-    fun renderStateOf(state: CtorMarkerGamma) {
+    fun renderStateOf(state: WithdrawalDialogSpec) {
         val fail = binding.root.findViewById<View>(R.id.fail)
         binding.redPacketReceiveNewUser.root.visibility = if (state == ConfirmDialogSpec) View.VISIBLE else View.GONE
         binding.loading.root.visibility = if (state == InfoDialogSpec) View.VISIBLE else View.GONE
-        binding.start.root.visibility = if (state == NoneDialogSpec) View.VISIBLE else View.GONE
-        binding.success.root.visibility = if (state == CancelDialogSpec) View.VISIBLE else View.GONE
+        binding.start.root.visibility = if (state == PaidDialogSpec) View.VISIBLE else View.GONE
+        binding.success.root.visibility = if (state == DoubledDialogSpec) View.VISIBLE else View.GONE
         fail.visibility = if (state == WarnDialogSpec) View.VISIBLE else View.GONE
         when (state) {
-            NoneDialogSpec -> binding.start.label.text = getString(R.string.home_withdrawn, withdrawalResponse?.cash ?: 0.0)
-            CancelDialogSpec -> {
+            PaidDialogSpec -> binding.start.label.text = getString(R.string.home_withdrawn, withdrawalResponse?.cash ?: 0.0)
+            DoubledDialogSpec -> {
                 binding.success.title.text = getString(R.string.home_doubled)
                 binding.success.message.text = (redTakeMoreResponse?.doublePointsModel?.points ?: 0).toString()
             }

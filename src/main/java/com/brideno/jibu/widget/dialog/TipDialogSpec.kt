@@ -3,8 +3,8 @@ package com.brideno.jibu.widget.dialog
 /**
  * Two tip states (TipDialogSpecA/B); nothing in these files refers to them.
  */
-sealed class CtorMarkerAlpha
+sealed class TipDialogSpec
 
-object TipDialogSpecA : CtorMarkerAlpha()
+object TipDialogSpecA : TipDialogSpec()
 
-object TipDialogSpecB : CtorMarkerAlpha()
+object TipDialogSpecB : TipDialogSpec()
