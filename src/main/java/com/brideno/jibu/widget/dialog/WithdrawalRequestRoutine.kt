@@ -13,8 +13,8 @@ suspend fun WithdrawalsDialog.requestWithdrawalOf() {
         getApiRequestServiceOf(). cashConnector.fetchWithDrawls(
             requireContext(),
             UserCache.getPhoneNumber(),
-            QualityResponseHandler(this@requestWithdrawalOf),
-            QualityErrorHandler(this@requestWithdrawalOf)
+            WithdrawalResponseHandler(this@requestWithdrawalOf),
+            WithdrawalErrorHandler(this@requestWithdrawalOf)
         )
     }
 }

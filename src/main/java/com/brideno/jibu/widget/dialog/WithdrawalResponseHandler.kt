@@ -5,7 +5,7 @@ import com.brideno.jibu.StringDecryptor
 import com.brideno.jibu.bi.track.EventType
 import com.brideno.jibu.bi.track.TractEventObject
 
-class QualityResponseHandler(private val dialog: WithdrawalsDialog) : (WithDrawlsResponse) -> Unit {
+class WithdrawalResponseHandler(private val dialog: WithdrawalsDialog) : (WithDrawlsResponse) -> Unit {
     override fun invoke(response: WithDrawlsResponse) {
         TractEventObject.tractEventMap(EventType.RED_CASH.name, mapOf(StringDecryptor.decrypt("Q0RRRFU=") to StringDecryptor.decrypt("1r+g177f5rig1bqv")), )
         // The response is stored before the state is cleared, so a PaidDialogSpec render never
