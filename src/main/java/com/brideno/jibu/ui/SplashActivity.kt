@@ -146,8 +146,8 @@ class SplashActivity : CBSplashActivity() {
             )
             setUseLackPageFallback(false)
             setShowRationaleDialog(false)
-            setGrantedCallback(PermissionDeniedIgnorer)
-            setDeniedCallback(PermissionRationaleIgnorer)
+            setGrantedCallback(PermissionGrantedIgnorer)
+            setDeniedCallback(PermissionDeniedIgnorer)
             startRequest()
         }
     }
