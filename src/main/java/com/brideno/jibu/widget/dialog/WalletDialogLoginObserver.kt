@@ -21,7 +21,7 @@ internal suspend fun observeWxLogin(dialog: WalletDialog, activity: AppCompatAct
                 dialog.apiRequestService.userConnector.login(
                     forceLogin = true,
                     context = dialog.requireContext(),
-                    onSuccess = WxLoginRegisterLambda(dialog),
+                    onSuccess = WxLoginSuccessCallback(dialog),
                     onError = WalletDialogEmptyStringCallback
                 )
             }

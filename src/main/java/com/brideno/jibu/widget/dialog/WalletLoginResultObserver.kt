@@ -13,7 +13,7 @@ internal suspend fun observeWxLoginResult(fragment: Fragment, dialog: WalletDial
         dialog.apiRequestService.userConnector.login(
             forceLogin = true,
             context = dialog.requireContext(),
-            onSuccess = WxLoginRegisterLambda(dialog),
+            onSuccess = WxLoginSuccessCallback(dialog),
             onError = WalletDialogEmptyStringCallback
         )
     }
