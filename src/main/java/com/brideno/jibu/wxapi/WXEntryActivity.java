@@ -208,7 +208,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
   public void onResp(BaseResp baseResp) {
     String logMsg;
     int errCode = baseResp.errCode;
-    if (errCode == 0) {
+    if (errCode == BaseResp.ErrCode.ERR_OK) {
       logMsg = StringDecryptor.decrypt("") + baseResp.getType();
       LogUtilsKt.error(logMsg, StringDecryptor.decrypt(""));
       SendAuth.Resp sendAuthResp = (SendAuth.Resp) baseResp;

@@ -123,12 +123,12 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
                 if (it.id == dia.imgEight.id) {
                     it.setImageResource(
                         if (checkinRecords[index++].pointsInfo.pointsStatus == StringDecryptor.decrypt("c399YHwqVHV0"))
-                            2131492908 else 2131492909
+                            R.mipmap.sign_day_done else R.mipmap.sign_day_last
                     )
                 } else {
                     it.setImageResource(
                         if (checkinRecords[index++].pointsInfo.pointsStatus == StringDecryptor.decrypt("c399YHwqVHV0"))
-                            2131492908 else 2131492910)
+                            R.mipmap.sign_day_done else R.mipmap.sign_day_open)
                 }
             }
             // context is null once the fragment is detached; the button background is then left
@@ -136,7 +136,7 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
             context?.apply {
                 dia.confirmButton.background = ContextCompat.getDrawable(
                     this,
-                    if (todayCheckedIn) 2131165439 else 2131165947
+                    if (todayCheckedIn) R.drawable.sign_button_done else R.drawable.sign_button_open
                 )
             }
             dia.dayEight.text = checkinDaysTotal.toString()

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class BezierRedPacket extends View {
     private int viewHeight;
-    private int[] bitmapResIds = {2131492894, 2131492897};
+    private int[] bitmapResIds = {R.mipmap.red_packet_one, R.mipmap.red_packet_two};
     private int viewWidth;
     private int packetCount;
     private Bitmap packetBitmap1;
