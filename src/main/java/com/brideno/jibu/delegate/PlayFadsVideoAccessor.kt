@@ -7,7 +7,7 @@ class PlayFadsVideoAccessor private constructor() {
     /**
      * Reads and writes go straight to PlayFadsVideoDelegate, so all accessors share one state.
      */
-    var isEnabled: Boolean
+    var rewardGranted: Boolean
         get() = PlayFadsVideoDelegate.rewardGranted
         set(value) {
             PlayFadsVideoDelegate.rewardGranted = value
@@ -16,7 +16,7 @@ class PlayFadsVideoAccessor private constructor() {
     /**
      * Setting this changes the value seen through every accessor.
      */
-    var amount: Double
+    var ecpm: Double
         get() = PlayFadsVideoDelegate.ecpm
         set(value) {
             PlayFadsVideoDelegate.ecpm = value
