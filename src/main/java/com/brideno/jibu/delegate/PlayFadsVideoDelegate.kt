@@ -24,7 +24,7 @@ class PlayFadsVideoDelegate private constructor() {
         fragment: Fragment,
         overTimesListener: () -> Unit = {},
         onAdRewarded: suspend (amount: Double) -> Unit = {}, // 请求获奖信息
-        onRewardedVideoAdClosed: (assStatus: Boolean, amount: Double) -> Unit = { _, _ -> }, //奖励视频关闭回调
+        onRewardedVideoAdClosed: (rewarded: Boolean, amount: Double) -> Unit = { _, _ -> }, //奖励视频关闭回调
         onRewardedVideoAdShowFailed: () -> Unit = {} //视频播放失败
     ) {
         rewardGranted = false
@@ -103,8 +103,8 @@ class PlayFadsVideoDelegate private constructor() {
                                                 )
                                                 storedValue = simDeviceId
                                                 if (context is AppCompatActivity){
-                                                    (context as AppCompatActivity).lifecycleScope.launchWhenCreated {
-                                                        (context as AppCompatActivity).lifecycle.repeatOnLifecycle(
+                                                    context.lifecycleScope.launchWhenCreated {
+                                                        context.lifecycle.repeatOnLifecycle(
                                                             Lifecycle.State.CREATED) {
                                                             // reads the stored device id back
                                                             storedValue
