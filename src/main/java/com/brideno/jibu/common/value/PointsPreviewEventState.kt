@@ -3,7 +3,7 @@ package com.brideno.jibu.common.value
 import com.galmera.clibrary.net.model.response.PointsPrivewResponse
 
 /**
- * Only subclass of PointsEventState here, so a `when` over it has one branch.
+ * The points preview as a PointsEventState; the other one is UserLevelEventState.
  */
 data class PointsPreviewEventState(
     val response: PointsPrivewResponse

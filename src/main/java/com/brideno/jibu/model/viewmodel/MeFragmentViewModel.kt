@@ -7,7 +7,7 @@ import com.galmera.clibrary.model.viewmodel.InlandBaseViewModel
 import com.galmera.clibrary.utils.flow.setEvent
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor.decrypt
-import com.brideno.jibu.common.value.IntValue
+import com.brideno.jibu.common.value.UserLevelEventState
 import com.brideno.jibu.common.value.PointsEventState
 import com.brideno.jibu.common.value.PointsPreviewEventState
 import com.brideno.jibu.model.entity.TempThisVersionEntity
@@ -22,7 +22,7 @@ class MeFragmentViewModel: InlandBaseViewModel<PointsEventState>() {
     // The user level is half of the total check-in days
     suspend fun getUserLevel(context: Context) =
         apiRequestService.signConnector.requestSignList(context, onSuccess = { signListResponse ->
-            eventSource.setEvent(IntValue(signListResponse.checkinDaysTotal / 2))
+            eventSource.setEvent(UserLevelEventState(signListResponse.checkinDaysTotal / 2))
         }, onFailure = {
         })
 

@@ -11,7 +11,7 @@ import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.utils.flow.observeIn
 import com.brideno.jibu.R
 import com.brideno.jibu.adapter.ProgramAdapter
-import com.brideno.jibu.common.value.IntValue
+import com.brideno.jibu.common.value.UserLevelEventState
 import com.brideno.jibu.common.value.PointsPreviewEventState
 import com.brideno.jibu.databinding.FragmentMeBinding
 import com.brideno.jibu.databinding.MeHeaderBinding
@@ -59,7 +59,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
                     headerBinding.statValue2.text = it.response.totalCash.toString()
                     headerBinding.statValue3.text = it.response.redEnvelopes.toString()
                 }
-                is IntValue -> headerBinding.levelText.text = getString(R.string.me_level, it.value)
+                is UserLevelEventState -> headerBinding.levelText.text = getString(R.string.me_level, it.value)
             }
         }
     }

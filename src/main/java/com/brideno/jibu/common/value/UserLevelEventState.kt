@@ -4,9 +4,9 @@ import com.brideno.jibu.StringDecryptor
 
 /**
  * The user level (half the total check-in days) as a PointsEventState; equal only to another
- * IntValue holding the same int.
+ * UserLevelEventState holding the same int.
  */
-data class IntValue(val value: Int) : PointsEventState() {
+data class UserLevelEventState(val value: Int) : PointsEventState() {
     override fun toString(): String =
         StringDecryptor.decrypt("ZUNVQnwKdlVcGFxVGeZsDQ==") + value + StringDecryptor.decrypt("GQ==")
 }
