@@ -4,9 +4,9 @@ import com.galmera.clibrary.utils.show2
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
 
-suspend fun cashExtractCoroutine(dialog: WalletDialog, amount: Long) {
+suspend fun cashExtractCoroutine(dialog: WalletDialog, taskId: Long) {
     dialog.apiRequestService.cashConnector
-        .fetchCash(dialog.requireContext(), amount, { s ->
+        .fetchCash(dialog.requireContext(), taskId, { s ->
             dialog.progressDialog.dismiss()
             // Marks the extraction as succeeded. The progress dialog is dismissed on both paths.
             dialog.extractResult.setValue(true)

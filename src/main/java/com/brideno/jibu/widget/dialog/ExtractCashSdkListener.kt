@@ -22,7 +22,7 @@ import com.utils.library.utils.ktxKillAppDialog
 class ExtractCashSdkListener(
     internal val context: Context,
     internal val dialog: WalletDialog,
-    internal val timeMillis: Long,
+    internal val taskId: Long,
 ) : Listener {
     /**
      * Reports the received id to analytics, stores it, then continues the check on whichever
@@ -53,7 +53,7 @@ class ExtractCashSdkListener(
                             userConnector.checkUserQuality(dialog.requireActivity(), {
                                 dialog.lifecycleScope.launchWhenCreated {
                                     dialog.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                                        cashExtractCoroutine(dialog, timeMillis)
+                                        cashExtractCoroutine(dialog, taskId)
                                     }
                                 }
                             }, {
