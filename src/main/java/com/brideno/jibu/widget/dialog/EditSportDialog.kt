@@ -48,7 +48,7 @@ class EditSportDialog : StrongBottomSheetDialog<EditSportPopBinding>() {
         binding.secondRecyclerLayout.visibility = View.GONE
 
         binding.firstRecyclerLayout.setOnItemClickListener(SportItemClickListener(binding, this))
-        binding.secondRecyclerLayout.setOnItemClickListener(EditSportItemClickListener(binding, this))
+        binding.secondRecyclerLayout.setOnItemClickListener(SportTimeClickListener(binding, this))
     }
 
     /**

@@ -5,12 +5,12 @@ import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 import com.brideno.jibu.databinding.EditSportPopBinding
 
 /*
- * Click listener for sport items in the EditSportDialog.
+ * Click listener for the time items in the EditSportDialog.
  *
  * @property binding The binding instance.
  * @property dialog The EditSportDialog instance.
  */
-internal class EditSportItemClickListener(
+internal class SportTimeClickListener(
     private val binding: EditSportPopBinding,
     private val dialog: EditSportDialog
 ) : FamiliarRecyclerView.OnItemClickListener {
