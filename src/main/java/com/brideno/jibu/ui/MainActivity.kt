@@ -173,7 +173,6 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
         )
         Bi.keyEventReportNotLimit(this, 4)
 
-        val mainBinding = binding.mainContent
         setupViewPager()
         setupTabListener()
         selectInitialTab()

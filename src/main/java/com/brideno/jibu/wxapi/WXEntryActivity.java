@@ -108,9 +108,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        String responseBody = null;
-        if (response.body() != null) responseBody = response.body().string();
-        String tokenBody = responseBody;
+        String tokenBody = null;
+        if (response.body() != null) tokenBody = response.body().string();
         LogUtilsKt.error(StringDecryptor.decrypt("") + tokenBody, StringDecryptor.decrypt(""));
         String accessToken = null, openId = null;
         if (tokenBody != null) {

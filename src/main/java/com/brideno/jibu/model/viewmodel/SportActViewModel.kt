@@ -15,8 +15,7 @@ class SportActViewModel: InlandBaseViewModel<Any>() {
      */
     suspend fun getSportData(sportDao: SportDao) : MutableList<SportTable> {
        return withContext(Dispatchers.IO) {
-            val sportData = sportDao.getAll()
-           return@withContext sportData
+           return@withContext sportDao.getAll()
         }
     }
 

@@ -151,10 +151,9 @@ class WalletDialog(private val dismissCallback: () -> Unit = {}) : StrongBottomS
             }
 
             val lastClickTime = Ref.LongRef()
-            val secondTouch = actionButton
-            secondTouch.setOnClickListener(
+            actionButton.setOnClickListener(
                 WalletOpenClickListener(
-                    secondTouch, 1_500, lastClickTime, true, this@WalletDialog
+                    actionButton, 1_500, lastClickTime, true, this@WalletDialog
                 )
             )
 

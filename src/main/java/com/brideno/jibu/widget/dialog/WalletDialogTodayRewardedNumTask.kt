@@ -8,8 +8,7 @@ internal class WalletDialogTodayRewardedNumTask(private val dialog: WalletDialog
 
     fun run() {
         dialog.progressDialog.show()
-        val mPlayFadsVideoDelegate = dialog.playVideoDelegate
-        mPlayFadsVideoDelegate.playRewardVideo(dialog, {
+        dialog.playVideoDelegate.playRewardVideo(dialog, {
             dialog.progressDialog.dismiss()
             dialog.context?.let {
                 show2(it, it.getString(R.string.no_ad_tips))
