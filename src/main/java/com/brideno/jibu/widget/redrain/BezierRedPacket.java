@@ -116,21 +116,21 @@ public class BezierRedPacket extends View {
         invalidate();
     }
 
-    public int calculateInSampleSize(BitmapFactory.Options info, int wq, int hq) {
+    public int calculateInSampleSize(BitmapFactory.Options info, int reqWidth, int reqHeight) {
         // Raw height and width of image
         final int height = info.outHeight;
         final int width = info.outWidth;
         int inSampleSize = 1;
 
-        if (height > hq || width > wq) {
+        if (height > reqHeight || width > reqWidth) {
 
             final int halfHeight = height / 2;
             final int halfWidth = width / 2;
 
             // Calculate the largest inSampleSize value that is a power of 2 and keeps both
             // height and width larger than the requested height and width.
-            while ((halfHeight / inSampleSize) >= hq
-                    && (halfWidth / inSampleSize) >= wq) {
+            while ((halfHeight / inSampleSize) >= reqHeight
+                    && (halfWidth / inSampleSize) >= reqWidth) {
                 inSampleSize *= 2;
             }
         }
