@@ -42,7 +42,7 @@ class RedPacketProgress(
         this.clickListener = itemClickListener
     }
 
-    fun setItem1Click(type: Int) {
+    fun setStageClicked(type: Int) {
        InlandMmkvUtils.getInstance().putString(
            StringDecoder.decode("") + type,
            DateUtils.getCurrentDate()
@@ -53,27 +53,27 @@ class RedPacketProgress(
      * Clears a stage's pass flag once its saved record has expired.
      */
     private fun resetInvalidFlags() {
-        val a = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
-        val b = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
-        val c = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
-        val d =  InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
-        if (a.isNotEmpty()){
-            if (DateUtils.isExpired(a)){
+        val stage1Record = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        val stage2Record = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        val stage3Record = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        val stage4Record =  InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        if (stage1Record.isNotEmpty()){
+            if (DateUtils.isExpired(stage1Record)){
                 InlandMmkvUtils.getInstance().set(StringDecoder.decode(""), false)
             }
         }
-        if (b.isNotEmpty()){
-            if (DateUtils.isExpired(b)){
+        if (stage2Record.isNotEmpty()){
+            if (DateUtils.isExpired(stage2Record)){
                 InlandMmkvUtils.getInstance().set(StringDecoder.decode(""), false)
             }
         }
-        if (c.isNotEmpty()){
-            if (DateUtils.isExpired(c)){
+        if (stage3Record.isNotEmpty()){
+            if (DateUtils.isExpired(stage3Record)){
                 InlandMmkvUtils.getInstance().set(StringDecoder.decode(""), false)
             }
         }
-        if (d.isNotEmpty()){
-            if (DateUtils.isExpired(d)){
+        if (stage4Record.isNotEmpty()){
+            if (DateUtils.isExpired(stage4Record)){
                 InlandMmkvUtils.getInstance().set(StringDecoder.decode(""), false)
             }
         }
@@ -88,13 +88,13 @@ class RedPacketProgress(
     }
 
     private fun updateStage1() {
-        val item1 = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        val clickDate = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
         if (InlandMmkvUtils.getInstance().get(StringDecoder.decode(""))){
             binding.seekBar.progress = 25
             binding.viewOne.background = ktxGetDrawable(binding.root.context, R.drawable.round_red_full)
             binding.textOne.setTextColor(ktxGetColor(binding.root.context, R.color.white))
             binding.textFive.setTextColor(ktxGetColor(binding.root.context, R.color.white))
-            if (StringUtils.isEmpty(item1) || DateUtils.isExpired(item1)) {
+            if (StringUtils.isEmpty(clickDate) || DateUtils.isExpired(clickDate)) {
                 binding.imageFive.visibility = View.VISIBLE
                 binding.imageOne.setOnClickListener {
                     clickListener?.onStageSelected(1)
@@ -127,13 +127,13 @@ class RedPacketProgress(
     }
 
     private fun updateStage2() {
-        val item1 = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        val clickDate = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
         if (InlandMmkvUtils.getInstance().get(StringDecoder.decode(""))){
             binding.seekBar.progress = 50
             binding.viewTwo.background = ktxGetDrawable(binding.root.context, R.drawable.round_red_full)
             binding.textTwo.setTextColor(ktxGetColor(binding.root.context, R.color.white))
             binding.textSix.setTextColor(ktxGetColor(binding.root.context, R.color.white))
-            if (StringUtils.isEmpty(item1) || DateUtils.isExpired(item1)) {
+            if (StringUtils.isEmpty(clickDate) || DateUtils.isExpired(clickDate)) {
                 binding.imageSix.visibility = View.VISIBLE
                 binding.imageTwo.setOnClickListener {
                     clickListener?.onStageSelected(2)
@@ -165,13 +165,13 @@ class RedPacketProgress(
     }
 
     private fun updateStage3() {
-        val item1 = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        val clickDate = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
         if (InlandMmkvUtils.getInstance().get(StringDecoder.decode(""))){
             binding.seekBar.progress = 75
             binding.viewThree.background = ktxGetDrawable(binding.root.context, R.drawable.round_red_full)
             binding.textThree.setTextColor(ktxGetColor(binding.root.context, R.color.white))
             binding.textSeven.setTextColor(ktxGetColor(binding.root.context, R.color.white))
-            if (StringUtils.isEmpty(item1) || DateUtils.isExpired(item1)) {
+            if (StringUtils.isEmpty(clickDate) || DateUtils.isExpired(clickDate)) {
                 binding.imageSeven.visibility = View.VISIBLE
                 binding.imageThree.setOnClickListener {
                     clickListener?.onStageSelected(3)
@@ -203,13 +203,13 @@ class RedPacketProgress(
     }
 
     private fun updateStage4() {
-        val item1 = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
+        val clickDate = InlandMmkvUtils.getInstance().getString(StringDecoder.decode(""), "")
         if (InlandMmkvUtils.getInstance().get(StringDecoder.decode(""))){
             binding.seekBar.progress = 100
             binding.viewFour.background = ktxGetDrawable(binding.root.context, R.drawable.round_red_full)
             binding.textFour.setTextColor(ktxGetColor(binding.root.context, R.color.white))
             binding.textEight.setTextColor(ktxGetColor(binding.root.context, R.color.white))
-            if (StringUtils.isEmpty(item1) || DateUtils.isExpired(item1)) {
+            if (StringUtils.isEmpty(clickDate) || DateUtils.isExpired(clickDate)) {
                 binding.imageEight.visibility = View.VISIBLE
                 binding.imageFour.setOnClickListener {
                     clickListener?.onStageSelected(4)
