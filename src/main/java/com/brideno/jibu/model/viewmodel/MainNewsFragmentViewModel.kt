@@ -16,13 +16,13 @@ import com.brideno.jibu.common.value.RewardTimeEventState
  */
 class MainNewsFragmentViewModel : InlandBaseViewModel<EventState>() {
 
-    val rewardKey = decrypt("QlVcX1EL")
+    val message = decrypt("QlVcX1EL")
 
     suspend fun getRewardTime(context: Context) = apiRequestService.goldsConnector.fetchRewardTime(
         context, TakeMoreRewardType.NEWS, { rewardTimeResponse ->
             eventSource.setEvent(RewardTimeEventState(rewardTimeResponse))
         }, {
-            eventSource.setEvent(FlagMessageEventState(false, rewardKey))
+            eventSource.setEvent(FlagMessageEventState(false, message))
         })
 
     suspend fun getMoreReward(taskId: Long, context: Context) {

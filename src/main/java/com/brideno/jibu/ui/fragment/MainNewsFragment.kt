@@ -144,8 +144,8 @@ class MainNewsFragment : AbstractBaseFragment<FragmentBaiduBinding, MainNewsFrag
                 // are dropped.
                 if (isResumed) getRewardTime()
             } else if (it is FlagMessageEventState) {
-                // Only the flag message equal to rewardKey triggers a refetch.
-                if (it.message == mViewmodel.rewardKey && isResumed) getRewardTime()
+                // Only the flag message equal to mViewmodel.message triggers a refetch.
+                if (it.message == mViewmodel.message && isResumed) getRewardTime()
             }
         }
     }
