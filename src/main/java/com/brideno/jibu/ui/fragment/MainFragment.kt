@@ -145,11 +145,11 @@ class MainFragment :
             ReceiveRedPacketDialog(
                 false,
                 taskId.toLong(),
-            ) { isBigBubble: Boolean, loginType: Int ->
+            ) { isBigBubble: Boolean, received: Int ->
                 if (isBigBubble) {
                     showTopRewardLottie()
                 }
-                if (loginType == 1) {
+                if (received == 1) {
                     showBottomBubbleLottie()
                 }
                 initDatas()
@@ -232,11 +232,11 @@ class MainFragment :
                             showWithdrawal()
                         }
                     },
-                ) { isBigBubble: Boolean, loginType: Int ->
+                ) { isBigBubble: Boolean, received: Int ->
                     if (isBigBubble) {
                         showTopRewardLottie()
                     }
-                    if (loginType == 1) {
+                    if (received == 1) {
                         showBottomBubbleLottie()
                     }
                     initDatas()
@@ -343,11 +343,11 @@ class MainFragment :
 
     private fun showSupriseEnvelop() {
         ReceiveRedPacketDialog(
-            false, null, true, onRewardCloseListener = { isBigBubble: Boolean, loginType: Int ->
+            false, null, true, onRewardCloseListener = { isBigBubble: Boolean, received: Int ->
                 if (isBigBubble) {
                     showTopRewardLottie()
                 }
-                if (loginType == 1) {
+                if (received == 1) {
                     showBottomBubbleLottie()
                 }
                 initDatas()

@@ -28,7 +28,7 @@ class ReceiveRedPacketDialog(
     private val taskId: Long? = null,
     private val isSurprise: Boolean = false,
     private val onReceiveClickListener: () -> Unit = {},
-    private val onRewardCloseListener: (isBigBubble: Boolean, loginType: Int) -> Unit = { _, _ -> },
+    private val onRewardCloseListener: (isBigBubble: Boolean, received: Int) -> Unit = { _, _ -> },
 ) : BaseDialogFragment<ReceiveRedPacketBinding>() {
 
     interface OnRedPacketCallback {
