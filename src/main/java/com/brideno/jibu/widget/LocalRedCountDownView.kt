@@ -34,7 +34,7 @@ class LocalRedCountDownView @JvmOverloads constructor(
     }
 
     /** Starts the slot again after its packet was opened. */
-    fun setTarget() {
+    fun restart() {
         InlandMmkvUtils.getInstance().putString(key, (System.currentTimeMillis() + INTERVAL).toString())
         start()
     }

@@ -30,7 +30,7 @@ class StepRedPacketActivity : AbstractBaseActivity<ActivityStepRedPacketBinding,
         dialog.setCallback(null, object : ReceiveRedPacketDialog.OnRedPacketCallback {
             override fun onRedPacketSnatched() {
                 // Runs only after a snatch, never when the dialog is dismissed.
-                countDownView.setTarget()
+                countDownView.restart()
                 textView.text = getString(R.string.strTxt178)
             }
         })
