@@ -129,7 +129,7 @@ class WalletDialog(private val dismissCallback: () -> Unit = {}) : StrongBottomS
         binding.apply {
             val rvList = recyclerLayout
             walletAdapter = WalletAdapter(rvList)
-            firstImage.setOnClickListener(WalletDialogClickListener(this@WalletDialog))
+            firstImage.setOnClickListener(WalletDismissListener(this@WalletDialog))
             tipImage.setOnClickListener(WalletTipClickListener(this@WalletDialog))
             rvList.layoutManager = LinearLayoutManager(root.context)
             rvList.adapter = walletAdapter

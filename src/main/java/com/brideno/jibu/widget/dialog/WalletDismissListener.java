@@ -2,7 +2,7 @@ package com.brideno.jibu.widget.dialog;
 
 import android.view.View;
 
-final class WalletDialogClickListener implements View.OnClickListener {
+final class WalletDismissListener implements View.OnClickListener {
   final WalletDialog dialog;
 
   @Override
@@ -10,7 +10,7 @@ final class WalletDialogClickListener implements View.OnClickListener {
     WalletDialog.callDismissSelf(this.dialog);
   }
 
-  WalletDialogClickListener(WalletDialog dialog) {
+  WalletDismissListener(WalletDialog dialog) {
     this.dialog = dialog;
   }
 }
