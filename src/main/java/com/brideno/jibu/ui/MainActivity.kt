@@ -305,7 +305,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
     }
 
     private object EmptyTabConfigurator : TabLayoutMediator.TabConfigurationStrategy {
-        override fun onConfigureTab(tab: TabLayout.Tab, i: Int) = Unit
+        override fun onConfigureTab(tab: TabLayout.Tab, position: Int) = Unit
     }
 
 }
