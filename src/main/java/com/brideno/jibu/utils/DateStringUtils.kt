@@ -9,7 +9,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-object DateUtils2 {
+object DateStringUtils {
     @SuppressLint("SimpleDateFormat")
     fun formatNow(): String =
         SimpleDateFormat(StringDecryptor.decrypt("SUlJSR0iTR1UVBB4J7ltXQpDQw==")).format(Date(System.currentTimeMillis()))
