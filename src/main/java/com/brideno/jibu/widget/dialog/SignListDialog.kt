@@ -95,21 +95,20 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
         // each view twice.
         textViews.clear()
         imageViews.clear()
-        val dia = binding
-        textViews.add(dia.dayFirst)
-        textViews.add(dia.daySecond)
-        textViews.add(dia.dayThird)
-        textViews.add(dia.dayFourth)
-        textViews.add(dia.dayFifth)
-        textViews.add(dia.daySixth)
-        textViews.add(dia.daySeventh)
-        imageViews.add(dia.imgSecond)
-        imageViews.add(dia.imgThird)
-        imageViews.add(dia.imgFourth)
-        imageViews.add(dia.imgFifth)
-        imageViews.add(dia.imgSixth)
-        imageViews.add(dia.imgSeventh)
-        imageViews.add(dia.imgEight)
+        textViews.add(binding.dayFirst)
+        textViews.add(binding.daySecond)
+        textViews.add(binding.dayThird)
+        textViews.add(binding.dayFourth)
+        textViews.add(binding.dayFifth)
+        textViews.add(binding.daySixth)
+        textViews.add(binding.daySeventh)
+        imageViews.add(binding.imgSecond)
+        imageViews.add(binding.imgThird)
+        imageViews.add(binding.imgFourth)
+        imageViews.add(binding.imgFifth)
+        imageViews.add(binding.imgSixth)
+        imageViews.add(binding.imgSeventh)
+        imageViews.add(binding.imgEight)
         // A null response leaves every view as inflated.
         signListResponse?.apply {
             for ((i, it) in this@SignListDialog.textViews.withIndex()) {
@@ -120,7 +119,7 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
             // order; the list needs at least seven records.
             for (it in this@SignListDialog.imageViews) {
                 // the last icon uses its own image when the status does not match
-                if (it.id == dia.imgEight.id) {
+                if (it.id == binding.imgEight.id) {
                     it.setImageResource(
                         if (checkinRecords[index++].pointsInfo.pointsStatus == StringDecryptor.decrypt("c399YHwqVHV0"))
                             R.mipmap.sign_day_done else R.mipmap.sign_day_last
@@ -134,16 +133,16 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
             // context is null once the fragment is detached; the button background is then left
             // unchanged.
             context?.apply {
-                dia.confirmButton.background = ContextCompat.getDrawable(
+                binding.confirmButton.background = ContextCompat.getDrawable(
                     this,
                     if (todayCheckedIn) R.drawable.sign_button_done else R.drawable.sign_button_open
                 )
             }
-            dia.dayEight.text = checkinDaysTotal.toString()
+            binding.dayEight.text = checkinDaysTotal.toString()
             // No listener is attached once today is checked in, so the button does nothing.
             if (!todayCheckedIn) {
-                dia.confirmButton.setOnClickListener(
-                    SignListClickListener(dia.confirmButton, 1500, Ref.LongRef(), true, this, dia, this@SignListDialog)
+                binding.confirmButton.setOnClickListener(
+                    SignListClickListener(binding.confirmButton, 1500, Ref.LongRef(), true, this, binding, this@SignListDialog)
                 )
             }
             TractEventObject.tractCheckIn(
