@@ -214,8 +214,8 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
      */
     private fun createTabView(position: Int, isSelected: Boolean, showDot: Boolean): View {
         val customView: View = LayoutInflater.from(this).inflate(R.layout.item_tab, null)
-        val icon = customView.findViewById<View>(R.id.item_icon) as ImageView
-        val title = customView.findViewById<View>(R.id.tv_title) as TextView
+        val icon = customView.findViewById<ImageView>(R.id.item_icon)
+        val title = customView.findViewById<TextView>(R.id.tv_title)
         icon.setImageResource(
             if (isSelected) tabIconSelectedIdsArray()[position] else tabIconIdsArray()[position]
         )
@@ -240,7 +240,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
                 val imageView: ImageView = customView.findViewById(R.id.item_icon)
                     ?: throw NullPointerException(StringDecryptor.decrypt("XkVcXBAMYV5eX0QQDeYgU1FDRG8bbhBeX15iASttXBBESR9VIlFeVEIAWT0sR1lUVwp3HnldUQjrVVlVRw=="))
                 imageView.setImageResource(tabIconSelectedIdsArray()[position])
-                val textView = customView.findViewById<View>(R.id.tv_title) as TextView
+                val textView = customView.findViewById<TextView>(R.id.tv_title)
                 textView.setTextColor(this@MainActivity.ktxGetColor(R.color.color_orange))
                 // Hides the title when its string resource is empty.
                 textView.visibility = if (getString(tabTitleIdsArray()[position]).isEmptyOrNull()) View.GONE else View.VISIBLE
@@ -252,7 +252,7 @@ class MainActivity : AbstractBaseActivity<ActivityMainBinding, MainActViewModel>
                 val imageView: ImageView = customView.findViewById(R.id.item_icon)
                     ?: throw NullPointerException(StringDecryptor.decrypt("XkVcXBAMYV5eX0QQDeYgU1FDRG8bbhBeX15iASttXBBESR9VIlFeVEIAWT0sR1lUVwp3HnldUQjrVVlVRw=="))
                 imageView.setImageResource(tabIconIdsArray()[position])
-                val textView = customView.findViewById<View>(R.id.tv_title) as TextView
+                val textView = customView.findViewById<TextView>(R.id.tv_title)
                 textView.setTextColor(this@MainActivity.resources.getColor(R.color.txt_secondary_assist))
             }
 

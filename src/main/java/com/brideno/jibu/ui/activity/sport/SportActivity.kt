@@ -137,7 +137,7 @@ class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewMod
 
     override fun onCreated(savedInstanceState: Bundle?) {
         initToolbar(resId = R.string.month_number_of_training_settings)
-        setViewClickListener(*arrayOf(binding.firstButton, binding.secondButton))
+        setViewClickListener(binding.firstButton, binding.secondButton)
         binding.recyclerLayout.apply {
             layoutManager = LinearLayoutManager(this@SportActivity)
             adapter = this@SportActivity.adapter.also {
