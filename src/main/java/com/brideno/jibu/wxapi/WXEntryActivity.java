@@ -211,11 +211,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
       logMsg = StringDecryptor.decrypt("") + baseResp.getType();
       LogUtilsKt.error(logMsg, StringDecryptor.decrypt(""));
       SendAuth.Resp sendAuthResp = (SendAuth.Resp) baseResp;
-      String tempCode = sendAuthResp.code;
       Map<String, String> eventP = new HashMap<>();
       eventP.put(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
       TractEventObject.INSTANCE.tractEventMap(EventType.LOGIN_WEIXIN.getValue(), eventP);
-      requestAccessToken(tempCode);
+      requestAccessToken(sendAuthResp.code);
       return;
     }
     String errMsg;
