@@ -2,7 +2,7 @@ package com.brideno.jibu.ui.activity.sport
 
 import android.view.View
 
-internal class ButtonVisibilityListener(private val owner: EditViewListener) : View.OnClickListener {
+internal class ButtonVisibilityListener(private val owner: EditViewOwner) : View.OnClickListener {
     override fun onClick(view: View?) {
         SportActivity.adapterOf(owner.activity).setEditMode(!SportActivity.adapterOf(owner.activity).isEditMode())
         owner.activity.binding.secondButton.visibility =

@@ -30,7 +30,7 @@ import com.utils.library.ui.AbstractBaseActivity
 import com.utils.library.utils.ktxGetDrawable
 
 class SportActivity : AbstractBaseActivity<ActivitySportBinding, SportActViewModel>(),
-    EditSportDialog.OnSportSelectedListener, FamiliarRecyclerView.OnItemClickListener, EditViewListener {
+    EditSportDialog.OnSportSelectedListener, FamiliarRecyclerView.OnItemClickListener, EditViewOwner {
 
     override val activity: SportActivity get() = this
 

@@ -1,6 +1,6 @@
 package com.brideno.jibu.ui.activity.sport
 
 /** What the edit toolbar icon's listener works on: the sport screen. */
-interface EditViewListener {
+interface EditViewOwner {
     val activity: SportActivity
 }
