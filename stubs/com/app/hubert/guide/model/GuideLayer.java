@@ -16,30 +16,30 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.hubert.guide.core.f_2;
+import com.app.hubert.guide.core.Controller;
 
 import java.util.HashMap;
 import java.util.Map;
 
 @SuppressLint("ViewConstructor")
 public class GuideLayer extends FrameLayout {
-    private final a_2 page;
-    private final f_2 controller;
-    private final Map<View, a_2.Highlight> guides = new HashMap<>();
+    private final GuidePage page;
+    private final Controller controller;
+    private final Map<View, GuidePage.Highlight> guides = new HashMap<>();
 
-    public GuideLayer(Context context, a_2 page, f_2 controller) {
+    public GuideLayer(Context context, GuidePage page, Controller controller) {
         super(context);
         this.page = page;
         this.controller = controller;
         setWillNotDraw(false);
         setClickable(true);
-        for (a_2.Highlight h : page.highlights) {
-            g_2 relative = h.options == null ? null : h.options.relativeGuide;
+        for (GuidePage.Highlight h : page.highlights) {
+            RelativeGuide relative = h.options == null ? null : h.options.relativeGuide;
             if (relative == null) continue;
-            View view = LayoutInflater.from(context).inflate(relative.layoutRes, this, false);
+            View view = LayoutInflater.from(context).inflate(relative.layout, this, false);
             addView(view);
             guides.put(view, h);
-            relative.d(view);
+            relative.onLayoutInflated(view);
         }
     }
 
@@ -51,7 +51,7 @@ public class GuideLayer extends FrameLayout {
         if (page.exit != null) startAnimation(page.exit);
     }
 
-    private RectF rectOf(a_2.Highlight h) {
+    private RectF rectOf(GuidePage.Highlight h) {
         int[] own = new int[2];
         int[] target = new int[2];
         getLocationInWindow(own);
@@ -66,19 +66,19 @@ public class GuideLayer extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        for (Map.Entry<View, a_2.Highlight> e : guides.entrySet()) {
+        for (Map.Entry<View, GuidePage.Highlight> e : guides.entrySet()) {
             View v = e.getKey();
-            g_2 g = e.getValue().options.relativeGuide;
+            RelativeGuide g = e.getValue().options.relativeGuide;
             RectF rect = rectOf(e.getValue());
             int w = v.getMeasuredWidth();
             int h = v.getMeasuredHeight();
             int x = (int) rect.left;
             int y = (int) rect.top;
             switch (g.gravity) {
-                case Gravity.LEFT: x = (int) rect.left - w - g.offset; break;
-                case Gravity.RIGHT: x = (int) rect.right + g.offset; break;
-                case Gravity.TOP: y = (int) rect.top - h - g.offset; break;
-                case Gravity.BOTTOM: y = (int) rect.bottom + g.offset; break;
+                case Gravity.LEFT: x = (int) rect.left - w - g.padding; break;
+                case Gravity.RIGHT: x = (int) rect.right + g.padding; break;
+                case Gravity.TOP: y = (int) rect.top - h - g.padding; break;
+                case Gravity.BOTTOM: y = (int) rect.bottom + g.padding; break;
                 default: break;
             }
             v.layout(x, y, x + w, y + h);
@@ -89,7 +89,7 @@ public class GuideLayer extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Path holes = new Path();
-        for (a_2.Highlight h : page.highlights) {
+        for (GuidePage.Highlight h : page.highlights) {
             RectF r = rectOf(h);
             switch (h.shape) {
                 case CIRCLE:
@@ -115,14 +115,14 @@ public class GuideLayer extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() != MotionEvent.ACTION_UP) return true;
-        for (a_2.Highlight h : page.highlights) {
+        for (GuidePage.Highlight h : page.highlights) {
             if (rectOf(h).contains(event.getX(), event.getY())) {
-                if (h.options != null && h.options.listener != null) h.options.listener.a(h.view, controller);
+                if (h.options != null && h.options.listener != null) h.options.listener.onClick(h.view, controller);
                 else controller.next();
                 return true;
             }
         }
-        if (page.everywhereCancelable) controller.k();
+        if (page.everywhereCancelable) controller.remove();
         return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide, not served by Maven Central), under the shrunk names the code calls.
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served by Maven Central), with the members the code calls.
 // Highlight shapes.
 package com.app.hubert.guide.model;
 

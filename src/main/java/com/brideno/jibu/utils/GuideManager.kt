@@ -6,10 +6,11 @@ import android.view.animation.AlphaAnimation
 
 import androidx.fragment.app.Fragment
 
-import com.app.hubert.guide.c.b
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.app.hubert.guide.model.a_2
-import com.app.hubert.guide.model.c
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.util.ScreenUtils
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
 
@@ -30,60 +31,60 @@ object GuideManager {
 
     //    微信提现新手指引
     fun showWithDrawGuide(fragment: Fragment, v: View, block: () -> Unit) {
-        val builder = c()
+        val builder = HighlightOptions.Builder()
         val iconView = RedPacketGuideView(
             fragment,
             R.layout.view_guide_withdraw, Gravity.RIGHT,
-            -b.a(fragment.context, 11)
+            -ScreenUtils.dp2px(fragment.context, 11)
         )
-        builder.c(iconView)
-        builder.b(GuideDismissListener(block))
-        val guide = builder.a()
+        builder.setRelativeGuide(iconView)
+        builder.setOnClickListener(GuideDismissListener(block))
+        val options = builder.build()
         //3、展示单个高亮组件，使用链式结构还可继续添加其它高亮组件
-        val page = a_2.k()
-        page.m(false)
-        page.l(fadeInAnimation)
-        page.n(fadeOutAnimation)
-        page.a(
+        val page = GuidePage.newInstance()
+        page.setEverywhereCancelable(false)
+        page.setEnterAnimation(fadeInAnimation)
+        page.setExitAnimation(fadeOutAnimation)
+        page.addHighLight(
             v, HighLight.Shape.CIRCLE, 0,
-            b.a(fragment.context, 11), guide
+            ScreenUtils.dp2px(fragment.context, 11), options
         )
-        // The page must be added to the controller before e() is called, or the guide shows with
+        // The page must be added to the builder before show() is called, or the guide shows with
         // nothing on it.
-        val controller = com.app.hubert.guide.a_2.a(fragment)
-        controller.d(StringDecryptor.decrypt("UkVSUlwK"))
-        controller.b(true)
-        controller.a(page)
+        val guideBuilder = NewbieGuide.with(fragment)
+        guideBuilder.setLabel(StringDecryptor.decrypt("UkVSUlwK"))
+        guideBuilder.alwaysShow(true)
+        guideBuilder.addGuidePage(page)
         //6、显示引导页
-        controller.e()
+        guideBuilder.show()
     }
 
     //    领取红包指引
     fun receiveRedPacketGuide(fragment: Fragment, v: View, block: () -> Unit) {
-        val builder = c()
+        val builder = HighlightOptions.Builder()
         val iconView = WithdrawGuideView(
             fragment,
             R.layout.view_guide_green_packet, Gravity.BOTTOM,
-            -b.a(fragment.context, 20)
+            -ScreenUtils.dp2px(fragment.context, 20)
         )
-        builder.c(iconView)
-        builder.b(GuideNextListener(block))
-        val guide = builder.a()
+        builder.setRelativeGuide(iconView)
+        builder.setOnClickListener(GuideNextListener(block))
+        val options = builder.build()
         //3、展示单个高亮组件，使用链式结构还可继续添加其它高亮组件
-        val page = a_2.k()
-        page.m(false)
-        page.n(fadeOutAnimation)
-        page.l(fadeInAnimation)
-        page.a(
+        val page = GuidePage.newInstance()
+        page.setEverywhereCancelable(false)
+        page.setExitAnimation(fadeOutAnimation)
+        page.setEnterAnimation(fadeInAnimation)
+        page.addHighLight(
             v, HighLight.Shape.ROUND_RECTANGLE,
-            b.a(fragment.context, 8),
-            b.a(fragment.context, 13), guide
+            ScreenUtils.dp2px(fragment.context, 8),
+            ScreenUtils.dp2px(fragment.context, 13), options
         )
-        val controller = com.app.hubert.guide.a_2.a(fragment)
-        controller.d(StringDecryptor.decrypt("V0VZVFUdZVRVXkZVA+xwVQ=="))
-        controller.b(true)
-        controller.a(page)
+        val guideBuilder = NewbieGuide.with(fragment)
+        guideBuilder.setLabel(StringDecryptor.decrypt("V0VZVFUdZVRVXkZVA+xwVQ=="))
+        guideBuilder.alwaysShow(true)
+        guideBuilder.addGuidePage(page)
         //6、显示引导页
-        controller.e()
+        guideBuilder.show()
     }
 }

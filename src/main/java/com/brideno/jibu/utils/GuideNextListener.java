@@ -2,17 +2,17 @@ package com.brideno.jibu.utils;
 
 import android.view.View;
 
-import com.app.hubert.guide.core.f_2;
-import com.app.hubert.guide.model.b;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnHighlightClickListener;
 
 import kotlin.jvm.functions.Function0;
 
-final class GuideNextListener implements b {
+final class GuideNextListener implements OnHighlightClickListener {
   final Function0 action;
 
   @Override
-  public final void a(View view, f_2 controller) {
-    controller.k();
+  public final void onClick(View view, Controller controller) {
+    controller.remove();
     this.action.invoke();
   }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.airbnb.lottie.LottieAnimationView
-import com.app.hubert.guide.model.g_2
+import com.app.hubert.guide.model.RelativeGuide
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
 
@@ -14,14 +14,14 @@ class RedPacketGuideView(
     layoutRes: Int,
     gravity: Int,
     im: Int
-) : g_2(
+) : RelativeGuide(
     layoutRes, gravity, im
 ) {
     /**
      * Runs on the inflated guide layout, which must contain a LottieAnimationView with id
      * lottieAnimationView.
      */
-    override fun d(view: View) {
+    override fun onLayoutInflated(view: View) {
         val lottieAnimationView = view.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
         // The images folder is set before the animation, so that image assets load from that
         // folder.

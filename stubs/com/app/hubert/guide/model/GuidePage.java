@@ -1,6 +1,6 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide, not served by Maven Central), under the shrunk names the code calls.
-// Guide page: k() creates one; m(everywhereCancelable), l(enter animation), n(exit animation),
-// a(view, shape, round, padding, options) adds a highlight.
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served by Maven Central), with the members the code calls.
+// Guide page: newInstance() creates one; setEverywhereCancelable, setEnterAnimation, setExitAnimation,
+// addHighLight(view, shape, round, padding, options) adds a highlight.
 package com.app.hubert.guide.model;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class GuidePage {
     boolean everywhereCancelable = true;
     Animation enter;
     Animation exit;
@@ -31,26 +31,26 @@ public class a_2 {
         }
     }
 
-    public static a_2 k() {
-        return new a_2();
+    public static GuidePage newInstance() {
+        return new GuidePage();
     }
 
-    public a_2 m(boolean everywhereCancelable) {
+    public GuidePage setEverywhereCancelable(boolean everywhereCancelable) {
         this.everywhereCancelable = everywhereCancelable;
         return this;
     }
 
-    public a_2 l(Animation enter) {
+    public GuidePage setEnterAnimation(Animation enter) {
         this.enter = enter;
         return this;
     }
 
-    public a_2 n(Animation exit) {
+    public GuidePage setExitAnimation(Animation exit) {
         this.exit = exit;
         return this;
     }
 
-    public a_2 a(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
+    public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
         highlights.add(new Highlight(view, shape, round, padding, options));
         return this;
     }

@@ -1,5 +1,5 @@
-// Stand-in for NewbieGuide (com.app.hubert.guide, not served by Maven Central), under the shrunk names the code calls.
-// Guide controller: lays one page at a time over the activity's content; k() removes the guide.
+// Stand-in for NewbieGuide (com.app.hubert.guide, not served by Maven Central), with the members the code calls.
+// Guide controller: lays one page at a time over the activity's content; remove() removes the guide.
 // A guide with a label shows once per install unless built with alwaysShow.
 package com.app.hubert.guide.core;
 
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 import com.app.hubert.guide.model.GuideLayer;
 
-public class f_2 {
+public class Controller {
     private final Builder builder;
     private GuideLayer layer;
     private int index = -1;
 
-    f_2(Builder builder) {
+    Controller(Builder builder) {
         this.builder = builder;
     }
 
@@ -32,7 +32,7 @@ public class f_2 {
 
     /** Goes on to the next page, or removes the guide after the last one. */
     public void next() {
-        if (index + 1 < builder.pages.size()) showPage(index + 1); else k();
+        if (index + 1 < builder.pages.size()) showPage(index + 1); else remove();
     }
 
     private void showPage(int i) {
@@ -54,7 +54,7 @@ public class f_2 {
         layer = null;
     }
 
-    public void k() {
+    public void remove() {
         removeLayer();
     }
 }
