@@ -189,7 +189,7 @@ final class Backend {
                 credit(s, now, points, "sign");
                 return obj("points", points);
             }
-            case "PointsPrivewResponse":
+            case "PointsPreviewResponse":
                 return preview(s);
             case "RewardTimeResponseData": {
                 String kind = String.valueOf(in.isEmpty() ? "" : in.get(0));
@@ -202,7 +202,7 @@ final class Backend {
                 }
                 return obj("video", obj("taskId", task.id, "remainTime", remain(task.endsAt, now), "points", TASK_POINTS));
             }
-            case "BubbleReponseData": { // a finished timed task, or the bonus for a watched rewarded video
+            case "BubbleResponseData": { // a finished timed task, or the bonus for a watched rewarded video
                 String kind = String.valueOf(in.isEmpty() ? "" : in.get(in.size() - 1));
                 long id = in.size() > 1 ? number(in, 0).longValue() : 0;
                 int points;
@@ -221,7 +221,7 @@ final class Backend {
                 return obj("pointsBubble", obj("pointsBubble", obj("taskId", id, "remainTime", 0), "points", points,
                         "totalPoints", balance(s)));
             }
-            case "BUbbleListPopResponseData": {
+            case "BubbleListPopResponseData": {
                 List<Object> bubbles = new ArrayList<>();
                 for (int i = 0; i < 5; i++) bubbles.add(obj("taskId", i + 1, "remainTime", remain(s.bubbleReadyAt[i], now)));
                 return obj("bubbleList", bubbles);
@@ -261,7 +261,7 @@ final class Backend {
                 withdraw(s, now, TIERS[tier], "微信", false);
                 return obj("cash", TIERS[tier]);
             }
-            case "WithDrawlsResponse": {
+            case "WithdrawalsResponse": {
                 Cash packet = withdraw(s, now, THRESHOLD, "微信红包", true);
                 return obj("cashId", packet.id, "cash", packet.cash);
             }

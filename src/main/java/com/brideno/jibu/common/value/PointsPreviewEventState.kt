@@ -1,10 +1,10 @@
 package com.brideno.jibu.common.value
 
-import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.galmera.clibrary.net.model.response.PointsPreviewResponse
 
 /**
  * The points preview as a PointsEventState; the other one is UserLevelEventState.
  */
 data class PointsPreviewEventState(
-    val response: PointsPrivewResponse
+    val response: PointsPreviewResponse
 ) : PointsEventState()

@@ -16,7 +16,7 @@ import cn.iwgang.familiarrecyclerview.FamiliarRecyclerView
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.model.entity.UserLevel
 import com.galmera.clibrary.net.model.response.BubbleListPopResponse
-import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.galmera.clibrary.net.model.response.PointsPreviewResponse
 import com.galmera.clibrary.utils.InlandMmkvUtils
 import com.galmera.clibrary.utils.flow.observeEvent
 import com.galmera.clibrary.widget.GoldCountDownView
@@ -62,7 +62,7 @@ class MainFragment :
     private var activeCountDown: GoldCountDownView? = null
     private var activeTitle: TextView? = null
     private val lastClickKey = StringDecryptor.decrypt("")
-    private var pointsResponse: PointsPrivewResponse? = null
+    private var pointsResponse: PointsPreviewResponse? = null
     override fun getViewModel(): Class<MainFragmentViewModel> {
         return MainFragmentViewModel::class.java
     }
@@ -364,7 +364,7 @@ class MainFragment :
     private fun showWithdrawal() {
         if (pointsResponse != null) {
             if (pointsResponse!!.totalCash >= 0.3) {
-                WithdrawalsDialog(pointsResponse ?: PointsPrivewResponse()).show(parentFragmentManager, StringDecryptor.decrypt(""))
+                WithdrawalsDialog(pointsResponse ?: PointsPreviewResponse()).show(parentFragmentManager, StringDecryptor.decrypt(""))
             } else {
                 toastContent(this, StringDecryptor.decrypt(""))
             }

@@ -10,7 +10,7 @@ suspend fun WithdrawalsDialog.requestWithdrawalOf() {
         renderStateOf(InfoDialogSpec)
         // The handlers hold this dialog, so the result is applied to the dialog that made the
         // request.
-        getApiRequestServiceOf(). cashConnector.fetchWithDrawls(
+        getApiRequestServiceOf(). cashConnector.fetchWithdrawals(
             requireContext(),
             UserCache.getPhoneNumber(),
             WithdrawalResponseHandler(this@requestWithdrawalOf),

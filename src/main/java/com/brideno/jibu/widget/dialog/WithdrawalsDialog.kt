@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.galmera.clibrary.core.cache.UserCache
-import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.galmera.clibrary.net.model.response.PointsPreviewResponse
 import com.galmera.clibrary.net.model.response.PointsRedTakeMoreResponse
-import com.galmera.clibrary.net.model.response.WithDrawlsResponse
+import com.galmera.clibrary.net.model.response.WithdrawalsResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.utils.LiveDataBus
 import com.galmera.clibrary.utils.LiveEventHelper
@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Ref
  * The red-packet withdrawal: the packet is opened (WeChat bound, user quality checked), the
  * backend pays it to WeChat, and a rewarded video can then double it.
  */
-class WithdrawalsDialog(private val pointsResponse: PointsPrivewResponse) : BaseDialogFragment<ReceiveDialogBinding>() {
+class WithdrawalsDialog(private val pointsResponse: PointsPreviewResponse) : BaseDialogFragment<ReceiveDialogBinding>() {
 
     private val apiRequestService by lazy { ApiRequestService.INSTANCES }
 
     private val progressDialog by lazy { requireContext().getShowSimpleDialogProgress() }
 
-    private var withdrawalResponse: WithDrawlsResponse? = null
+    private var withdrawalResponse: WithdrawalsResponse? = null
 
     var redTakeMoreResponse: PointsRedTakeMoreResponse? = null
 
@@ -39,9 +39,9 @@ class WithdrawalsDialog(private val pointsResponse: PointsPrivewResponse) : Base
 
     fun getProgressDialogOf() = progressDialog
 
-    fun getWithdrawalResponse(): WithDrawlsResponse? = withdrawalResponse
+    fun getWithdrawalResponse(): WithdrawalsResponse? = withdrawalResponse
 
-    fun setWithdrawalResponse(response: WithDrawlsResponse) {
+    fun setWithdrawalResponse(response: WithdrawalsResponse) {
         withdrawalResponse = response
     }
 

@@ -2,7 +2,7 @@ package com.galmera.clibrary.model.connector
 
 import android.content.Context
 import com.galmera.clibrary.StringDecoder
-import com.galmera.clibrary.net.model.response.BUbbleListPopResponseData
+import com.galmera.clibrary.net.model.response.BubbleListPopResponseData
 import com.galmera.clibrary.net.model.response.BubbleListPopResponse
 import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.galmera.clibrary.net.model.response.PointsRedTakeMoreResponse
@@ -13,7 +13,7 @@ class BubbleConnector
 {
     fun getPointsBubble(context: Context, callbackSuccess: ((List<BubbleListPopResponse>) -> Unit) = PointsBubbleSuccess, callbackFailure: ((String) -> Unit) = PointsBubbleFailure)
     {
-        RxRequest.with(context).setAction(StringDecoder.decode("")).setKeyModel(KeyModel.create().of(StringDecoder.decode(""), StringDecoder.decode(""))).request(BubbleListPopCallback(callbackSuccess, callbackFailure), BUbbleListPopResponseData::class.java)
+        RxRequest.with(context).setAction(StringDecoder.decode("")).setKeyModel(KeyModel.create().of(StringDecoder.decode(""), StringDecoder.decode(""))).request(BubbleListPopCallback(callbackSuccess, callbackFailure), BubbleListPopResponseData::class.java)
     }
     
     fun takeBubble(context: Context, scenesId: Long?, type: Int, isRx: Boolean, isGold: Boolean = false, callbackSuccess: ((BubbleResponse) -> Unit) = BubbleSuccess, callbackFailure: ((String) -> Unit) = BubbleFailure)

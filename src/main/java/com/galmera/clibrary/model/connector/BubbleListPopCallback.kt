@@ -1,6 +1,6 @@
 package com.galmera.clibrary.model.connector
 
-import com.galmera.clibrary.net.model.response.BUbbleListPopResponseData
+import com.galmera.clibrary.net.model.response.BubbleListPopResponseData
 import com.galmera.clibrary.net.model.response.BubbleListPopResponse
 import com.galmera.clibrary.utils.debug
 import com.up.una.RxError
@@ -9,9 +9,9 @@ import com.up.una.RxModelCallback
 class BubbleListPopCallback(
     private val successHandler: (List<BubbleListPopResponse>) -> Unit,
     private val failureHandler: (String) -> Unit
-) : RxModelCallback<BUbbleListPopResponseData> {
+) : RxModelCallback<BubbleListPopResponseData> {
 
-    override fun success(bubbleListPopResponse: BUbbleListPopResponseData) {
+    override fun success(bubbleListPopResponse: BubbleListPopResponseData) {
         debug(bubbleListPopResponse.toString())
         successHandler.invoke(bubbleListPopResponse.getBubbleList())
     }

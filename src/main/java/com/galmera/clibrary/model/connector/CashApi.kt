@@ -5,7 +5,7 @@ import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.net.model.response.CashExtractListResponse
 import com.galmera.clibrary.net.model.response.CashResponse
 import com.galmera.clibrary.net.model.response.ExtractCashHistoryResponse
-import com.galmera.clibrary.net.model.response.WithDrawlsResponse
+import com.galmera.clibrary.net.model.response.WithdrawalsResponse
 import com.galmera.clibrary.utils.getStoredValue
 import com.up.una.RxRequest
 import com.up.una.net.KeyModel
@@ -54,10 +54,10 @@ class CashApi {
 
     }
 
-    fun fetchWithDrawls(
+    fun fetchWithdrawals(
          context: Context,
          value: String,
-         onSuccess: (WithDrawlsResponse) -> Unit,
+         onSuccess: (WithdrawalsResponse) -> Unit,
          onFailure: (String) -> Unit,
     ) {
          RxRequest.with(context)
@@ -66,6 +66,6 @@ class CashApi {
                    KeyModel.create().of(StringDecoder.decode(""), value)
                         .of(StringDecoder.decode(""), getStoredValue())
               )
-              .request(WithDrawlsCallback(onFailure, onSuccess), WithDrawlsResponse::class.java)
+              .request(WithdrawalsCallback(onFailure, onSuccess), WithdrawalsResponse::class.java)
     }
 }

@@ -4,7 +4,7 @@ import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.net.model.response.CashExtractListResponse
 import com.galmera.clibrary.net.model.response.CashResponse
 import com.galmera.clibrary.net.model.response.ExtractCashHistoryResponse
-import com.galmera.clibrary.net.model.response.WithDrawlsResponse
+import com.galmera.clibrary.net.model.response.WithdrawalsResponse
 import com.galmera.clibrary.net.okcore.catchError
 import com.galmera.clibrary.net.okcore.okhttpFlowRequest
 import com.galmera.clibrary.net.okcore.okhttpFlowRequestList
@@ -61,7 +61,7 @@ class CashConnector {
 
     suspend fun redPacketWithDraws(
         amount: String,
-        onSuccess: (response: WithDrawlsResponse) -> Unit = {},
+        onSuccess: (response: WithdrawalsResponse) -> Unit = {},
         failError: (String) -> Unit = {}
     ) {
         val url = StringDecoder.decode("")
@@ -70,7 +70,7 @@ class CashConnector {
             .of(StringDecoder.decode(""), deviceId())
         okhttpFlowRequest(
             url,
-            WithDrawlsResponse::class.java,
+            WithdrawalsResponse::class.java,
             params,
             inError = { failError(it.error) })
             .catchError { }

@@ -1,9 +1,9 @@
 package com.galmera.clibrary.model.connector
 
 import com.galmera.clibrary.StringDecoder
-import com.galmera.clibrary.net.model.response.BubbleReponseData
+import com.galmera.clibrary.net.model.response.BubbleResponseData
 import com.galmera.clibrary.net.model.response.BubbleResponse
-import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.galmera.clibrary.net.model.response.PointsPreviewResponse
 import com.galmera.clibrary.net.model.response.RewardTimeResponse
 import com.galmera.clibrary.net.model.response.RewardTimeResponseData
 import com.galmera.clibrary.net.okcore.catchError
@@ -13,12 +13,12 @@ import com.up.una.net.KeyModel
 class GoldsConnector {
 
     suspend fun getGoldSPrivew(
-        onSuccess: (PointsPrivewResponse) -> Unit = {},
+        onSuccess: (PointsPreviewResponse) -> Unit = {},
         failError: (String) -> Unit = {}
     ) {
         okhttpFlowRequest(
             StringDecoder.decode(""),
-            PointsPrivewResponse::class.java
+            PointsPreviewResponse::class.java
         ) {
             failError(it.error)
         }.catchError() {
@@ -57,7 +57,7 @@ class GoldsConnector {
     ) {
         okhttpFlowRequest(
             StringDecoder.decode(""),
-            BubbleReponseData::class.java,
+            BubbleResponseData::class.java,
             keyMap = if (takeReward != TakeMoreRewardType.MORE_REWARD) {
                 KeyModel.create()
                     .of(

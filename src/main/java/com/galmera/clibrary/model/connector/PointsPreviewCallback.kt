@@ -1,14 +1,14 @@
 package com.galmera.clibrary.model.connector
 
-import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.galmera.clibrary.net.model.response.PointsPreviewResponse
 import com.up.una.RxError
 import com.up.una.RxModelCallback
 
 class PointsPreviewCallback(
-     private val onSuccess: (PointsPrivewResponse) -> Unit,
+     private val onSuccess: (PointsPreviewResponse) -> Unit,
      private val onFailure: (String) -> Unit
-) : RxModelCallback<PointsPrivewResponse> {
-     override fun success(response: PointsPrivewResponse) {
+) : RxModelCallback<PointsPreviewResponse> {
+     override fun success(response: PointsPreviewResponse) {
           onSuccess.invoke(response)
      }
 

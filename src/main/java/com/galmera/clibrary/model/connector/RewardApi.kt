@@ -2,9 +2,9 @@ package com.galmera.clibrary.model.connector
 
 import android.content.Context
 import com.galmera.clibrary.StringDecoder
-import com.galmera.clibrary.net.model.response.BubbleReponseData
+import com.galmera.clibrary.net.model.response.BubbleResponseData
 import com.galmera.clibrary.net.model.response.BubbleResponse
-import com.galmera.clibrary.net.model.response.PointsPrivewResponse
+import com.galmera.clibrary.net.model.response.PointsPreviewResponse
 import com.galmera.clibrary.net.model.response.RewardTimeResponse
 import com.galmera.clibrary.net.model.response.RewardTimeResponseData
 import com.up.una.RxRequest
@@ -13,13 +13,13 @@ import com.up.una.net.KeyModel
 class RewardApi {
      fun fetchPointsPreview(
           context: Context,
-          onSuccess: (PointsPrivewResponse) -> Unit,
+          onSuccess: (PointsPreviewResponse) -> Unit,
           onFailure: (String) -> Unit
      ) {
           RxRequest.with(context)
                .setAction(StringDecoder.decode(""))
                .setKeyModel(KeyModel())
-               .request(PointsPreviewCallback(onSuccess, onFailure), PointsPrivewResponse::class.java)
+               .request(PointsPreviewCallback(onSuccess, onFailure), PointsPreviewResponse::class.java)
      }
 
      fun fetchRewardTime(
@@ -49,7 +49,7 @@ class RewardApi {
                } else {
                     KeyModel.create().of(StringDecoder.decode(""), type)
                } )
-               .request(BubbleCallback2(onSuccess, onFailure), BubbleReponseData::class.java)
+               .request(BubbleDataCallback(onSuccess, onFailure), BubbleResponseData::class.java)
      }
 
 }

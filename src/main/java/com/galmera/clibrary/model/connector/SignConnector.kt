@@ -38,6 +38,6 @@ class SignConnector {
         RxRequest.with(context)
                 .setAction(StringDecoder.decode("QF8G7XRDHgzrZVMEaV4eVAD2YlxV")) //请求地址
                 .setKeyModel(KeyModel.create().of(StringDecoder.decode("RFEc6ElU"), taskId))
-                .request(SignInCallback2(onSuccess, onFailure), SignInResponse::class.java)
+                .request(SignStateCallback(onSuccess, onFailure), SignInResponse::class.java)
     }
 }

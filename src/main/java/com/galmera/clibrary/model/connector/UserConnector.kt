@@ -27,8 +27,8 @@ class UserConnector {
 
     fun checkUserQuality(
         activity: FragmentActivity,
-        onSuccess: () -> Unit = UserConnectorLimitLayered1,
-        onFailure: () -> Unit = UserConnectorLimitLayered2,
+        onSuccess: () -> Unit = UserQualitySuccess,
+        onFailure: () -> Unit = UserQualityFailure,
         passTone: Boolean = false
     ) {
         GeneralBiTractUtils.generalTractState(decode(""), decode(""))
@@ -89,15 +89,15 @@ class UserConnector {
     fun login(
         forceLogin: Boolean,
         context: Context,
-        onSuccess: () -> Unit = UserConnectorLoginConfigAction1,
-        onError: (String) -> Unit = UserConnectorLoginConfigAction2
+        onSuccess: () -> Unit = LoginSuccess,
+        onError: (String) -> Unit = LoginFailure
     ) = loginConfigAction(forceLogin, context, onSuccess, onError)
 
     fun loginConfigAction(
         forceLogin: Boolean,
         context: Context,
-        successHandler: () -> Unit = UserConnectorLoginConfigAction1,
-        failureHandler: (String) -> Unit = UserConnectorLoginConfigAction2
+        successHandler: () -> Unit = LoginSuccess,
+        failureHandler: (String) -> Unit = LoginFailure
     ) {
         val init = RxInit.with(context).setForceLogin(forceLogin)
         val map = mutableMapOf<String, Any>()

@@ -1,6 +1,6 @@
 package com.galmera.clibrary.net.model.response
 
-class BUbbleListPopResponseData(
+class BubbleListPopResponseData(
     private val bubbleList: List<BubbleListPopResponse>
 ) {
     fun getBubbleList() = bubbleList

@@ -1,6 +1,6 @@
 package com.galmera.clibrary.net.model.response
 
-data class BubbleReponseData(
+data class BubbleResponseData(
     val pointsBubble: BubbleResponse
 )
 

@@ -5,6 +5,6 @@ package com.galmera.clibrary.net.model.response
  * assignment.
  */
 class PointsRedTakeMoreResponse {
-    var previewModel = PointsPrivewResponse()
+    var previewModel = PointsPreviewResponse()
     var doublePointsModel= DoubleBubbleResponse()
 }

@@ -3,7 +3,7 @@ package com.galmera.clibrary.model.connector
 /**
  * UserConnector
  */
-internal object UserConnectorLimitLayered2 : Function0<Unit> {
+internal object UserQualitySuccess : Function0<Unit> {
     override fun invoke() {
     }
 }

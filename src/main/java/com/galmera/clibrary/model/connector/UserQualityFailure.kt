@@ -3,7 +3,7 @@ package com.galmera.clibrary.model.connector
 /**
  * UserConnector
  */
-internal object UserConnectorLimitLayered1 : Function0<Unit> {
+internal object UserQualityFailure : Function0<Unit> {
     override fun invoke() {
     }
 }

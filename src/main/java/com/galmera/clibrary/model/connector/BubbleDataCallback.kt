@@ -1,15 +1,15 @@
 package com.galmera.clibrary.model.connector
 
-import com.galmera.clibrary.net.model.response.BubbleReponseData
+import com.galmera.clibrary.net.model.response.BubbleResponseData
 import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.up.una.RxError
 import com.up.una.RxModelCallback
 
-class BubbleCallback2(
+class BubbleDataCallback(
      private val onSuccess: (BubbleResponse) -> Unit,
      private val onFailure: (String) -> Unit
-) : RxModelCallback<BubbleReponseData> {
-     override fun success(response: BubbleReponseData) {
+) : RxModelCallback<BubbleResponseData> {
+     override fun success(response: BubbleResponseData) {
           onSuccess(response.pointsBubble)
      }
 

@@ -3,7 +3,7 @@ package com.galmera.clibrary.model.connector
 /**
  * 登录配置
  */
-internal object UserConnectorLoginConfigAction1 : Function0<Unit> {
+internal object LoginSuccess : Function0<Unit> {
     override fun invoke() {
     }
 }

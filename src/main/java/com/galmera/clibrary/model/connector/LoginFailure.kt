@@ -3,7 +3,7 @@ package com.galmera.clibrary.model.connector
 /**
  * 登录配置
  */
-internal object UserConnectorLoginConfigAction2 : Function1<String, Unit> {
+internal object LoginFailure : Function1<String, Unit> {
     override fun invoke(p1: String) {
     }
 }

@@ -3,7 +3,7 @@ package com.galmera.clibrary.net.model.response
 /**
  * A paid red packet: cashId names it when its reward is doubled.
  */
-data class WithDrawlsResponse(
+data class WithdrawalsResponse(
     val cashId: Long,
     val cash: Double
 )

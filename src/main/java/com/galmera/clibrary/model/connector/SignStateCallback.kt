@@ -8,7 +8,7 @@ import com.up.una.RxModelCallback
  * Adapts an RxModelCallback to two lambdas; a failure passes only the RxError's error string on,
  * not the error itself.
  */
-class SignInCallback2(private val onSuccess: (SignInResponse) -> Unit,
+class SignStateCallback(private val onSuccess: (SignInResponse) -> Unit,
                       private val onFailure: (String) -> Unit) : RxModelCallback<SignInResponse> {
 
     override fun success(t: SignInResponse) {
