@@ -11,11 +11,6 @@ fun Context.show(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
-@JvmName("show2On")
-fun Context.show2(msg: String) = show(msg)
-
-fun show2(context: Context, msg: String) = context.show(msg)
-
 object ToastUtils {
     fun show(context: Context, msg: String) = context.show(msg)
 }

@@ -23,7 +23,7 @@ final class WeChatLoginClickListener implements DialogInterface.OnClickListener 
         if (weChat != null) {
             weChat.registerApp(UserCache.getUserId());
             if (!weChat.isWXAppInstalled()) {
-                ToastUtilsKt.show2(context, StringDecoder.decode(""));
+                ToastUtilsKt.show(context, StringDecoder.decode(""));
             } else {
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = StringDecoder.decode("");

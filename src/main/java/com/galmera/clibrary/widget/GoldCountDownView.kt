@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.galmera.clibrary.StringDecoder
 import com.galmera.clibrary.net.model.response.BubbleListPopResponse
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 
 class GoldCountDownView : LinearLayout {
 
@@ -48,7 +48,7 @@ class GoldCountDownView : LinearLayout {
                         countdownCallbackListener?.onClickTapListener(bubbleResponse.taskId.toInt())
                     }
                 } else {
-                    show2(context, StringDecoder.decode("2J/YZouP2c0S54nu5qO91NIf"))
+                    context.show(StringDecoder.decode("2J/YZouP2c0S54nu5qO91NIf"))
                 }
             }
         }

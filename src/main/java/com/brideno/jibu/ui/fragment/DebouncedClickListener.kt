@@ -1,7 +1,7 @@
 package com.brideno.jibu.ui.fragment
 
 import android.view.View
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.StringDecryptor
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +27,7 @@ class DebouncedClickListener(
             MainFragment.callClickReadyBubble(mainFragment)
         } else if (showToast) {
             // 弹出提示
-            view.context.show2(StringDecryptor.de("2J+H1bvQ6ZKh14mxiRCN1I2s"))
+            view.context.show(StringDecryptor.de("2J+H1bvQ6ZKh14mxiRCN1I2s"))
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galmera.clibrary.net.okcore.ApiRequestService
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.StringDecryptor
 import com.brideno.jibu.adapter.ExtractItemAdapter
 import com.brideno.jibu.databinding.ExtractListDialogBinding
@@ -35,7 +35,7 @@ class ExtractListDialog :
                     adapter?.setNewDatas(data)
                     // Nothing to list: notify the user and close the dialog
                     if (adapter?.itemCount == 0) {
-                        requireContext().show2(StringDecryptor.decrypt("1qqy1qfP6J6A1Y2l"))
+                        requireContext().show(StringDecryptor.decrypt("1qqy1qfP6J6A1Y2l"))
                         dismiss()
                     }
                 },

@@ -8,7 +8,7 @@ import com.galmera.clibrary.model.connector.NewUserRewardApi
 import com.galmera.clibrary.model.connector.TakeMoreRewardType
 import com.galmera.clibrary.net.model.response.BubbleResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.R
 import com.brideno.jibu.databinding.ReceiveRedPacketBinding
 import com.brideno.jibu.delegate.PlayFadsVideoDelegate
@@ -86,7 +86,7 @@ class ReceiveRedPacketDialog(
             onReceiveClickListener()
         }, {
             progressDialog.dismiss()
-            show2(requireContext(), it)
+            requireContext().show(it)
             dismiss()
         })
     }
@@ -97,7 +97,7 @@ class ReceiveRedPacketDialog(
             this,
             overTimesListener = {
                 progressDialog.dismiss()
-                show2(requireContext(), getString(R.string.home_no_video))
+                requireContext().show(getString(R.string.home_no_video))
             },
             onAdRewarded = { ecpm ->
                 val apiRequestService = ApiRequestService.INSTANCES
@@ -131,7 +131,7 @@ class ReceiveRedPacketDialog(
 
     private fun showFailure(message: String) {
         progressDialog.dismiss()
-        if (isAdded) show2(requireContext(), message)
+        if (isAdded) requireContext().show(message)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

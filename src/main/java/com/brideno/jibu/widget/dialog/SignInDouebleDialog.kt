@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.galmera.clibrary.net.okcore.ApiRequestService
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
 import com.brideno.jibu.bi.track.EventType
@@ -94,7 +94,7 @@ class SignInDouebleDialog :
                 {
                     progressDialog.dismiss()
                     // This callback shows a toast instead of starting the sign request.
-                    requireContext().show2(getString(R.string.loading))
+                    requireContext().show(getString(R.string.loading))
                 },
                 {
                     TractEventObject.tractCheckIn(
@@ -123,7 +123,7 @@ class SignInDouebleDialog :
                                 )
                             )
                             progressDialog.dismiss()
-                            context?.show2(StringDecryptor.decrypt("14+L1bDi5ZSB2ISV"))
+                            context?.show(StringDecryptor.decrypt("14+L1bDi5ZSB2ISV"))
                         }
                     )
                 },

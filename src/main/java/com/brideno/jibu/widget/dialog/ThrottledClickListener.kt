@@ -1,7 +1,7 @@
 package com.brideno.jibu.widget.dialog
 
 import android.view.View
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.StringDecryptor
 import com.brideno.jibu.bi.track.EventType
 import com.brideno.jibu.bi.track.TractEventObject
@@ -23,7 +23,7 @@ class ThrottledClickListener(
                 mapOf(StringDecryptor.decrypt("") to StringDecryptor.decrypt("")))
             continueVideoOf(dialog)
         } else if (showToast) {
-            show2(view.context, StringDecryptor.decrypt(""))
+            view.context.show(StringDecryptor.decrypt(""))
         }
     }
 }

@@ -14,7 +14,7 @@ import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.utils.LiveDataBus
 import com.galmera.clibrary.utils.LiveEventHelper
 import com.galmera.clibrary.utils.flow.SingleLivedata
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.StringDecryptor
 import com.mdid.iidentifier.utils.BiDevice
 import com.calrovan.tt.ui.FAdsInterstitialFull
@@ -146,7 +146,7 @@ class WalletDialog(private val dismissCallback: () -> Unit = {}) : StrongBottomS
                         extractCashForItem(itemAdapter, position)
                     }
 
-                    false -> show2(rvList.context, StringCipher.decode(""))
+                    false -> rvList.context.show(StringCipher.decode(""))
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.brideno.jibu.widget.dialog
 
 import com.galmera.clibrary.model.connector.TakeMoreRewardType
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.R
 
 internal class WalletDialogTodayRewardedNumTask(private val dialog: WalletDialog) {
@@ -11,18 +11,18 @@ internal class WalletDialogTodayRewardedNumTask(private val dialog: WalletDialog
         dialog.playVideoDelegate.playRewardVideo(dialog, {
             dialog.progressDialog.dismiss()
             dialog.context?.let {
-                show2(it, it.getString(R.string.no_ad_tips))
+                it.show(it.getString(R.string.no_ad_tips))
             }
         }, {
             dialog.apiRequestService.goldsConnector.fetchBubble(dialog.requireContext(), TakeMoreRewardType.MORE_REWARD, 0L, {
                 dialog.updateData()
                 dialog.context?.let {
-                    show2(it, it.getString(R.string.ad_complete))
+                    it.show(it.getString(R.string.ad_complete))
                 }
             }, {
                 dialog.progressDialog.dismiss()
                 dialog.context?.let {
-                    show2(it, it.getString(R.string.ad_tips_failed))
+                    it.show(it.getString(R.string.ad_tips_failed))
                 }
             })
         }, { _, _ ->

@@ -12,7 +12,7 @@ import com.galmera.clibrary.net.model.response.WithdrawalsResponse
 import com.galmera.clibrary.net.okcore.ApiRequestService
 import com.galmera.clibrary.utils.LiveDataBus
 import com.galmera.clibrary.utils.LiveEventHelper
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
 import com.brideno.jibu.databinding.ReceiveDialogBinding
@@ -106,7 +106,7 @@ fun continueVideoOf(dialog: WithdrawalsDialog) {
         dialog,
         overTimesListener = {
             dialog.getProgressDialogOf().dismiss()
-            show2(dialog.requireContext(), dialog.getString(R.string.home_no_video))
+            dialog.requireContext().show(dialog.getString(R.string.home_no_video))
         },
         onAdRewarded = { ecpm ->
             continueVideoBubble(dialog, ecpm)

@@ -13,7 +13,7 @@ import com.galmera.clibrary.bi.net.GeneralBiTractUtils
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.utils.getStoredValue
 import com.galmera.clibrary.utils.setStoredValue
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.mdid.iidentifier.utils.BiDevice
 import com.brideno.jibu.R
 import com.brideno.jibu.StringDecryptor
@@ -45,7 +45,7 @@ internal class WxLoginObserver(private val dialog: WithdrawalsDialog) : Observer
                                     getStoredValue()
 
                                     getApiRequestServiceOf(dialog).getUserConnector().login(true, dialog.requireContext(), {
-                                        show2(dialog.requireContext(), dialog.getString(R.string.wx_login_success_hint))
+                                        dialog.requireContext().show(dialog.getString(R.string.wx_login_success_hint))
                                         if (UserCache.isActive()) {
                                             extractCashOf(dialog)
                                         }
@@ -61,7 +61,7 @@ internal class WxLoginObserver(private val dialog: WithdrawalsDialog) : Observer
                                     getStoredValue()
 
                                     getApiRequestServiceOf(dialog).getUserConnector().login(true, dialog.requireContext(), {
-                                        show2(dialog.requireContext(), dialog.getString(R.string.wx_login_success_hint))
+                                        dialog.requireContext().show(dialog.getString(R.string.wx_login_success_hint))
                                         if (UserCache.isActive()) {
                                             extractCashOf(dialog)
                                         }

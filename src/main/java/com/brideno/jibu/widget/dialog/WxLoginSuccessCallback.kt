@@ -1,7 +1,7 @@
 package com.brideno.jibu.widget.dialog
 
 import com.galmera.clibrary.core.cache.UserCache
-import com.galmera.clibrary.utils.show2
+import com.galmera.clibrary.utils.show
 import com.brideno.jibu.R
 
 /**
@@ -13,7 +13,7 @@ internal class WxLoginSuccessCallback(
 ) : Function0<Unit> {
     override fun invoke() {
         // The message is shown whether or not the user is active.
-        show2(dialog.requireContext(), dialog.getString(R.string.wx_login_success_hint))
+        dialog.requireContext().show(dialog.getString(R.string.wx_login_success_hint))
         // Extraction starts only for an active cached user, using the dialog's pending task id.
         if (UserCache.isActive()) {
             dialog.extractCash(dialog.pendingTaskId)
