@@ -21,7 +21,7 @@ import com.custom.permission.callback.PermissionCallback;
 import com.custom.permission.callback.RationaleFactory;
 import com.custom.permission.dialog.PersuadeDialogFactory;
 import com.custom.permission.model.EventType;
-import com.custom.permission.model.PermissionResultCallback;
+import com.custom.permission.model.PermissionEventModel;
 import com.custom.permission.option.PermissionGroups;
 import com.custom.permission.option.PermissionRationaleOption;
 import com.custom.permission.ui.LackPermissionActivity;
@@ -576,10 +576,10 @@ public class PermissionManager {
             List<String> permissionNames = PermissionUtils.getPermissionNames(getActivity(), permissions);
             for (String permissionName : permissionNames) {
                 BiEventModel eventModel = new BiEventModel();
-                PermissionResultCallback callback = new PermissionResultCallback();
-                callback.onResult(permissionName);
+                PermissionEventModel properties = new PermissionEventModel();
+                properties.setPermission(permissionName);
                 eventModel.setEventName(EventType.PERMISSION.getEventName());
-                eventModel.setPropertiesObject(callback);
+                eventModel.setPropertiesObject(properties);
                 Bi.track(eventModel);
             }
         } catch (Throwable throwable) {

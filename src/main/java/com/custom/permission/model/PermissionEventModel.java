@@ -3,15 +3,15 @@ package com.custom.permission.model;
 /**
  * Properties of a permission analytics event: the display name of a granted permission.
  */
-public class PermissionResultCallback {
+public class PermissionEventModel {
     private String permission;
 
-    public void onResult(String permissionName) {
+    public void setPermission(String permissionName) {
         this.permission = permissionName;
     }
 
     @Override
     public String toString() {
-        return "PermissionResultCallback{permission='" + permission + "'}";
+        return "PermissionEventModel{permission='" + permission + "'}";
     }
 }
