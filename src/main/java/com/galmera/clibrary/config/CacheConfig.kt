@@ -4,11 +4,11 @@ class CacheConfig internal constructor(
     name: String,
     val enabled: Boolean,
     val debug: Boolean,
-    unusedDir: String,
-    val cacheDir: String,
+    cacheDir: String,
     val maxSize: String,
     val expireTime: String,
     val fileSuffix: String,
+    val tag: String,
 ) {
 
     companion object {

@@ -12,10 +12,10 @@ object CacheInitializer {
         application: Application,
         config: CacheConfig
     ) {
-        UserCache.userId = config.expireTime
-        UserCache.deviceId = config.fileSuffix
-        UserCache.accessToken = config.maxSize
-        UserCache.session = config.cacheDir
+        UserCache.userId = config.fileSuffix
+        UserCache.deviceId = config.tag
+        UserCache.accessToken = config.expireTime
+        UserCache.session = config.maxSize
         com.galmera.clibrary.utils.setEnabled(config.debug)
         RuntimeCache.setReady(config.enabled)
         com.galmera.clibrary.utils.init(application)
