@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class LibRecyclerLayoutTest {
 
     private class TextAdapter(layout: CRecyclerViewLayout) : SingleTypeListAdapter<String, ViewBinding>(layout) {
-        override fun bindingLyoaut(parent: ViewGroup): ViewBinding {
+        override fun bindingLayout(parent: ViewGroup): ViewBinding {
             val text = TextView(parent.context)
             return ViewBinding { text }
         }

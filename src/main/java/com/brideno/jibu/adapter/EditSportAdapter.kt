@@ -13,7 +13,7 @@ import com.utils.library.ui.adapter.SingleTypeListAdapter
 class EditSportAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
     SingleTypeListAdapter<SportTable, ItemEditSportPopBinding>(ddRecyclerViewLayout) {
 
-    override fun bindingLyoaut(parent: ViewGroup): ItemEditSportPopBinding {
+    override fun bindingLayout(parent: ViewGroup): ItemEditSportPopBinding {
         return ItemEditSportPopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 

@@ -15,7 +15,7 @@ import com.utils.library.ui.adapter.SingleTypeListAdapter
 class EditSportTimeAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
     SingleTypeListAdapter<SportTable, ItemEditSportTimePopBinding>(ddRecyclerViewLayout) {
 
-    override fun bindingLyoaut(parent: ViewGroup): ItemEditSportTimePopBinding {
+    override fun bindingLayout(parent: ViewGroup): ItemEditSportTimePopBinding {
         return ItemEditSportTimePopBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 

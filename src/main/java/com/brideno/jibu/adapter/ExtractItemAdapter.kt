@@ -15,7 +15,7 @@ import com.utils.library.ui.adapter.SingleTypeListAdapter
 class ExtractItemAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
     SingleTypeListAdapter<ExtractCashHistoryResponse, ItemExtractBinding>(ddRecyclerViewLayout) {
 
-    override fun bindingLyoaut(parent: ViewGroup): ItemExtractBinding {
+    override fun bindingLayout(parent: ViewGroup): ItemExtractBinding {
         return ItemExtractBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 

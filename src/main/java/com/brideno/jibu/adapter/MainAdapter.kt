@@ -13,7 +13,7 @@ import com.utils.library.ui.adapter.SingleTypeListAdapter
 class MainAdapter protected constructor() :
     SingleTypeListAdapter<EditSportEntity, ItemMainBinding>(null) {
 
-    override fun bindingLyoaut(parent: ViewGroup) =
+    override fun bindingLayout(parent: ViewGroup) =
         ItemMainBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     /**

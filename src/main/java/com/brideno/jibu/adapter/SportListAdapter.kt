@@ -23,7 +23,7 @@ class SportListAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
      */
     private var editMode: Boolean = false
 
-    override fun bindingLyoaut(parent: ViewGroup): ItemSportBinding {
+    override fun bindingLayout(parent: ViewGroup): ItemSportBinding {
         return ItemSportBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 

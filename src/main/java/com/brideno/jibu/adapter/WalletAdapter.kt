@@ -15,7 +15,7 @@ import com.utils.library.ui.adapter.SingleTypeListAdapter
 class WalletAdapter(ddRecyclerViewLayout: CRecyclerViewLayout) :
     SingleTypeListAdapter<TaskCash, ItemWalletDialogBinding>(ddRecyclerViewLayout) {
 
-    override fun bindingLyoaut(parent: ViewGroup): ItemWalletDialogBinding {
+    override fun bindingLayout(parent: ViewGroup): ItemWalletDialogBinding {
         return ItemWalletDialogBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 

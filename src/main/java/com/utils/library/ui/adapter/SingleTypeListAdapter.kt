@@ -10,12 +10,12 @@ import com.utils.library.ui.AbstractBaseAdapter
 abstract class SingleTypeListAdapter<T, VB : ViewBinding>(cRecyclerViewLayout: CRecyclerViewLayout?) :
     AbstractBaseAdapter<T>(cRecyclerViewLayout) {
 
-    abstract fun bindingLyoaut(parent: ViewGroup): VB
+    abstract fun bindingLayout(parent: ViewGroup): VB
 
     abstract fun onItemBinding(binding: VB, item: T, position: Int)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        BindingViewHolder(bindingLyoaut(parent))
+        BindingViewHolder(bindingLayout(parent))
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
