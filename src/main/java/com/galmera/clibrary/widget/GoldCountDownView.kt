@@ -29,10 +29,10 @@ class GoldCountDownView : LinearLayout {
             super(context, attrs, defStyleAttr, defStyleRes)
 
     @SuppressLint("SetTextI18n")
-    fun clickBubblePop(bubbleResponse: BubbleListPopResponse, textView: TextView, isAccoud: Boolean = false) {
+    fun clickBubblePop(bubbleResponse: BubbleListPopResponse, textView: TextView, tapNow: Boolean = false) {
         // In this mode no click listener is set; the caller triggers the tap callback directly
         // through this call.
-        if (isAccoud) {
+        if (tapNow) {
             if (!isRunning) {
                 countdownCallbackListener?.onClickTapListener(bubbleResponse.taskId.toInt())
             }

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
  * span.
  */
 abstract class CustomLinkSpan(
-    private val colorId: Int,
+    private val color: Int,
     private val isUnderline: Boolean,
     val start : Int,
     val end : Int
@@ -16,14 +16,12 @@ abstract class CustomLinkSpan(
 
     override fun updateDrawState(ds: TextPaint) {
         ds.let {
-            // colorId is written straight to the paint as a color value, so it must already be a
-            // resolved color.
-            it.color = colorId
+            it.color = color
             it.isUnderlineText = isUnderline
         }
     }
 
     override fun toString(): String {
-        return "CustomLinkSpan{start=$start, end=$end, colorId=$colorId, isUnderline=$isUnderline}"
+        return "CustomLinkSpan{start=$start, end=$end, color=$color, isUnderline=$isUnderline}"
     }
 }
