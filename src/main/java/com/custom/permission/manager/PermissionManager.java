@@ -169,9 +169,8 @@ public class PermissionManager {
         if (getActivity() == null) {
             return;
         }
-        FragmentActivity requestContext = getActivity();
-        Objects.requireNonNull(requestContext);
-        FragmentActivity context = requestContext;
+        FragmentActivity context = getActivity();
+        Objects.requireNonNull(context);
         boolean hasRuntimePermission = AndPermission.hasPermissions(context, toStringArray(runtimePermissions));
         boolean hasSpecialPermission = true;
         for (String permission : specialPermissions) {
