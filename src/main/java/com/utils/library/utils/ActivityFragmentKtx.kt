@@ -97,12 +97,12 @@ fun  AbstractBaseActivity<*,*>.dismissPersuadeDialog() {
  * msg is not passed to the dialog here, unlike the circle variant.
  */
 fun Context.getShowSimpleDialogProgress(msg:String = ""):SimpleProgressDialog{
-    val simpleCircleProgressDialog=SimpleProgressDialog(this)
+    val simpleProgressDialog=SimpleProgressDialog(this)
     // Back cancels the dialog but outside touches do not, and no cancel message is sent.
-    simpleCircleProgressDialog.setCancelable(true)
-    simpleCircleProgressDialog.setCanceledOnTouchOutside(false)
-    simpleCircleProgressDialog.setCancelMessage(null)
-    return simpleCircleProgressDialog
+    simpleProgressDialog.setCancelable(true)
+    simpleProgressDialog.setCanceledOnTouchOutside(false)
+    simpleProgressDialog.setCancelMessage(null)
+    return simpleProgressDialog
 }
 
 @JvmName("getShowSimpleDialogProgressOf")

@@ -42,10 +42,10 @@ class CustomizeAppbarLayout : AppBarLayout {
         // Each call adds another listener; calling this twice leaves two listeners driving the
         // same alpha.
         addOnOffsetChangedListener(object : AppBarStateChangeListener() {
-            override fun onOffsetChangedXY(appBarLayout: AppBarLayout, verticaoffset: Int) {
+            override fun onOffsetChangedXY(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 val totalScrollRange =
                     appBarLayout.totalScrollRange
-                val currentScrollY = Math.abs(verticaoffset)
+                val currentScrollY = Math.abs(verticalOffset)
                 // Alpha falls linearly from 1 when expanded to 0 when fully collapsed, e.g. range
                 // 300 and offset -150 give 0.5. A zero scroll range divides by zero and yields
                 // NaN.

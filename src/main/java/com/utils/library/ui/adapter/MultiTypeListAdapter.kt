@@ -13,8 +13,8 @@ abstract class MultiTypeListAdapter<T : MultiTypeListAdapter.MultiTypeItem>(cRec
      * Requires every holder to be a BindingViewHolder and every item to implement MultiTypeItem,
      * otherwise the casts throw.
      */
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder1 as BindingViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as BindingViewHolder
         val item = getItem(position) as MultiTypeItem
         @Suppress("UNCHECKED_CAST")
         onItemBinding(item as T,position,holder.binding)

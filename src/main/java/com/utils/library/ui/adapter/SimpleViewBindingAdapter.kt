@@ -12,8 +12,8 @@ abstract class SimpleViewBindingAdapter<T>(cRecyclerViewLayout: CRecyclerViewLay
     /**
      * Any holder that is not a BindingViewHolder makes this cast throw; the item may be null.
      */
-    override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder1 as BindingViewHolder
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as BindingViewHolder
         onItemBinding(getItem(position), position,holder.binding)
     }
 

@@ -25,7 +25,7 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
         }
     }
 
-    abstract fun onOffsetChangedXY(appBarLayout: AppBarLayout, verticaoffset: Int)
+    abstract fun onOffsetChangedXY(appBarLayout: AppBarLayout, verticalOffset: Int)
 
     abstract fun onStateChanged(appBarLayout: AppBarLayout?, state: State?)
 }
