@@ -11,7 +11,7 @@ import cn.shuzilm.core.Main
 import com.galmera.clibrary.bi.net.GeneralBiTractUtils
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.net.okcore.ApiRequestService
-import com.galmera.clibrary.utils.storedValue
+import com.galmera.clibrary.utils.queryId
 import com.mdid.iidentifier.utils.BiDevice
 import com.calrovan.tt.ui.FAdsRewardedVideo
 import com.calrovan.tt.ui.FAdsRewardedVideoListenerExtend
@@ -101,13 +101,13 @@ class PlayFadsVideoDelegate private constructor() {
                                                     StringDecryptor.decrypt(""),
                                                     mapOf(StringDecryptor.decrypt("") to  simDeviceId)
                                                 )
-                                                storedValue = simDeviceId
+                                                queryId = simDeviceId
                                                 if (context is AppCompatActivity){
                                                     context.lifecycleScope.launchWhenCreated {
                                                         context.lifecycle.repeatOnLifecycle(
                                                             Lifecycle.State.CREATED) {
                                                             // reads the stored device id back
-                                                            storedValue
+                                                            queryId
                                                             ApiRequestService.INSTANCES.getUserConnector()
                                                                 .login(
                                                                     false,
@@ -129,7 +129,7 @@ class PlayFadsVideoDelegate private constructor() {
                                                     ((context as Any) as Fragment).lifecycleScope.launchWhenCreated {
                                                         ((context as Any) as Fragment).lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                                                             // reads the stored device id back
-                                                            storedValue
+                                                            queryId
                                                             ApiRequestService.INSTANCES.getUserConnector()
                                                                 .login(
                                                                     false,

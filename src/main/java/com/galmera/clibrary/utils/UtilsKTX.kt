@@ -12,7 +12,7 @@ suspend fun AppCompatActivity.shuMengWangyiCheck(callback: (String) -> Unit = {}
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         // The callback fires each time the lifecycle reaches CREATED, and the call suspends until
         // the owner is destroyed.
-        callback(getStoredValue())
+        callback(getQueryId())
     }
 
 /**
@@ -21,5 +21,5 @@ suspend fun AppCompatActivity.shuMengWangyiCheck(callback: (String) -> Unit = {}
  */
 suspend fun Fragment.shuMengWangyiCheck(callback: (String) -> Unit = {}) =
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        callback(getStoredValue())
+        callback(getQueryId())
     }

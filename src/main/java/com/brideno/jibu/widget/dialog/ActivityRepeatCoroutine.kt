@@ -4,14 +4,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.galmera.clibrary.utils.getStoredValue
+import com.galmera.clibrary.utils.getQueryId
 import com.utils.library.utils.ktxKillAppDialog
 
 suspend fun activityRepeatCoroutine(activity: AppCompatActivity, dialog: WalletDialog) {
     // Suspends until the activity is destroyed. The block restarts each time the activity
     // re-enters CREATED, so the stored value is read again.
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        getStoredValue()
+        getQueryId()
         dialog.lifecycleScope.launchWhenCreated {
             // The user check re-runs whenever the dialog reaches CREATED and is cancelled when the
             // dialog is destroyed.

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import cn.shuzilm.core.Listener
 import com.galmera.clibrary.bi.net.GeneralBiTractUtils
-import com.galmera.clibrary.utils.getStoredValue
-import com.galmera.clibrary.utils.setStoredValue
+import com.galmera.clibrary.utils.getQueryId
+import com.galmera.clibrary.utils.setQueryId
 import com.brideno.jibu.StringDecryptor
 import com.utils.library.utils.ktxKillAppDialog
 
@@ -32,8 +32,8 @@ class ExtractCashSdkListener(
     override fun handler(result: String) {
         GeneralBiTractUtils.tractEventJson(StringDecryptor.decrypt("Q1hFXVUBZ29ZVA=="),
             mapOf(StringDecryptor.decrypt("WVQ=") to result))
-        // Stored before any coroutine starts, so the later getStoredValue call reads this result.
-        setStoredValue(result)
+        // Stored before any coroutine starts, so the later getQueryId call reads this result.
+        setQueryId(result)
         if (context is AppCompatActivity) {
             // Runs only once the activity reaches CREATED and is cancelled with its lifecycle
             // scope.
@@ -42,7 +42,7 @@ class ExtractCashSdkListener(
             val fragment = context as Any as Fragment
             fragment.lifecycleScope.launchWhenCreated {
                 fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    getStoredValue()
+                    getQueryId()
                     dialog.lifecycleScope.launchWhenCreated {
                         // The block restarts each time the dialog re-enters CREATED, so the
                         // quality check may run more than once.

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.galmera.clibrary.utils.getStoredValue
+import com.galmera.clibrary.utils.getQueryId
 
 /**
  * A normal user goes on to the withdrawal; a limited one gets the kill-app dialog.
@@ -27,7 +27,7 @@ fun WithdrawalsDialog.observeQualityOf() {
 suspend fun AppCompatActivity.observeQualityAt(dialog: WithdrawalsDialog) {
     lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         // The stored value is read before the dialog starts observing, on every CREATED restart.
-        getStoredValue()
+        getQueryId()
         dialog.observeQualityOf()
     }
 }

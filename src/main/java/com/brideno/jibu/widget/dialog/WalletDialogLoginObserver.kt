@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.galmera.clibrary.utils.prepareWxLogin
+import com.galmera.clibrary.utils.getQueryId
 
 /**
  * Suspends until the activity's lifecycle is destroyed, so callers should launch it in its own
@@ -12,7 +12,7 @@ import com.galmera.clibrary.utils.prepareWxLogin
  */
 internal suspend fun observeWxLogin(dialog: WalletDialog, activity: AppCompatActivity) {
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-        prepareWxLogin()
+        getQueryId()
         // The forced login runs again each time the dialog reaches CREATED.
         dialog.lifecycleScope.launchWhenCreated {
             // The login is tied to the dialog's lifecycle and is cancelled once the dialog drops

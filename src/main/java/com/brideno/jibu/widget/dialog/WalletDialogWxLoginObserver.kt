@@ -10,8 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import cn.shuzilm.core.Listener
 import cn.shuzilm.core.Main
 import com.galmera.clibrary.bi.net.GeneralBiTractUtils
-import com.galmera.clibrary.utils.onStoredValueChecked
-import com.galmera.clibrary.utils.setStoredValue
+import com.galmera.clibrary.utils.getQueryId
+import com.galmera.clibrary.utils.setQueryId
 import com.mdid.iidentifier.utils.BiDevice
 import com.brideno.jibu.StringDecryptor
 
@@ -23,7 +23,7 @@ internal class WalletDialogWxLoginObserver(private val dialog: WalletDialog) : O
             GeneralBiTractUtils.tractEventJson(StringDecryptor.decrypt(""), mapOf(StringDecryptor.decrypt("") to StringDecryptor.decrypt("")))
             Main.getQueryID(context, BiDevice.getMetaValue(context, StringDecryptor.decrypt("")), StringDecryptor.decrypt(""), 1, Listener { queryId ->
                 GeneralBiTractUtils.tractEventJson(StringDecryptor.decrypt(""), mapOf(StringDecryptor.decrypt("") to queryId))
-                setStoredValue(queryId)
+                setQueryId(queryId)
                 if (context is AppCompatActivity) {
                     context.lifecycleScope.launchWhenCreated {
                         observeWxLogin(dialog, context)
@@ -32,7 +32,7 @@ internal class WalletDialogWxLoginObserver(private val dialog: WalletDialog) : O
                     val fragment = context as Any as Fragment
                     fragment.lifecycleScope.launchWhenCreated {
                         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                            onStoredValueChecked()
+                            getQueryId()
                             dialog.lifecycleScope.launchWhenCreated {
                                 observeWxLoginResult(fragment, dialog)
                             }

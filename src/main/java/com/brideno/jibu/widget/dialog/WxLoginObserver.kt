@@ -11,8 +11,8 @@ import cn.shuzilm.core.Listener
 import cn.shuzilm.core.Main
 import com.galmera.clibrary.bi.net.GeneralBiTractUtils
 import com.galmera.clibrary.core.cache.UserCache
-import com.galmera.clibrary.utils.getStoredValue
-import com.galmera.clibrary.utils.setStoredValue
+import com.galmera.clibrary.utils.getQueryId
+import com.galmera.clibrary.utils.setQueryId
 import com.galmera.clibrary.utils.show
 import com.mdid.iidentifier.utils.BiDevice
 import com.brideno.jibu.R
@@ -36,13 +36,13 @@ internal class WxLoginObserver(private val dialog: WithdrawalsDialog) : Observer
                         StringDecryptor.decrypt(""),
                         mapOf(StringDecryptor.decrypt("") to queryId)
                     )
-                    setStoredValue(queryId)
+                    setQueryId(queryId)
                     // The host may be an activity or a fragment; both own a lifecycle scope
                     when (val owner: Any = context) {
                         is AppCompatActivity -> {
                             owner.lifecycleScope.launchWhenCreated {
                                 owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED){
-                                    getStoredValue()
+                                    getQueryId()
 
                                     getApiRequestServiceOf(dialog).getUserConnector().login(true, dialog.requireContext(), {
                                         dialog.requireContext().show(dialog.getString(R.string.wx_login_success_hint))
@@ -58,7 +58,7 @@ internal class WxLoginObserver(private val dialog: WithdrawalsDialog) : Observer
                         is Fragment -> {
                             owner.lifecycleScope.launchWhenCreated {
                                 owner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED){
-                                    getStoredValue()
+                                    getQueryId()
 
                                     getApiRequestServiceOf(dialog).getUserConnector().login(true, dialog.requireContext(), {
                                         dialog.requireContext().show(dialog.getString(R.string.wx_login_success_hint))

@@ -6,7 +6,7 @@ import com.galmera.clibrary.net.model.response.CashExtractListResponse
 import com.galmera.clibrary.net.model.response.CashResponse
 import com.galmera.clibrary.net.model.response.ExtractCashHistoryResponse
 import com.galmera.clibrary.net.model.response.WithdrawalsResponse
-import com.galmera.clibrary.utils.getStoredValue
+import com.galmera.clibrary.utils.getQueryId
 import com.up.una.RxRequest
 import com.up.una.net.KeyModel
 
@@ -64,7 +64,7 @@ class CashApi {
               .setAction(StringDecoder.decode(""))
               .setKeyModel(
                    KeyModel.create().of(StringDecoder.decode(""), value)
-                        .of(StringDecoder.decode(""), getStoredValue())
+                        .of(StringDecoder.decode(""), getQueryId())
               )
               .request(WithdrawalsCallback(onFailure, onSuccess), WithdrawalsResponse::class.java)
     }

@@ -14,10 +14,10 @@ import com.galmera.clibrary.bi.net.GeneralBiTractUtils
 import com.galmera.clibrary.core.cache.UserCache
 import com.galmera.clibrary.net.model.response.ConfigResponse
 import com.galmera.clibrary.net.model.response.UserQualityTypeResponse
-import com.galmera.clibrary.utils.getStoredValue
+import com.galmera.clibrary.utils.getQueryId
 import com.galmera.clibrary.utils.isBlank
 import com.galmera.clibrary.utils.isNotBlank
-import com.galmera.clibrary.utils.setStoredValue
+import com.galmera.clibrary.utils.setQueryId
 import com.mdid.iidentifier.utils.BiDevice
 import com.up.una.RxInit
 import com.up.una.RxRequest
@@ -48,16 +48,16 @@ class UserConnector {
                         decode(""),
                         mapOf(decode("") to s)
                     )
-                    setStoredValue(s)
+                    setQueryId(s)
                     if (context is AppCompatActivity) {
                         context.lifecycleScope.launchWhenCreated {
                             context.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                                getStoredValue()
+                                getQueryId()
                                 RxRequest.with(activity)
                                     .setAction(decode(""))
                                     .setKeyModel(
                                         if (passTone) KeyModel() else KeyModel.create()
-                                            .of(decode(""), getStoredValue())
+                                            .of(decode(""), getQueryId())
                                     )
                                     .request(
                                         UserQualityCallback(ParentCheck(onSuccess, onFailure)),
@@ -68,12 +68,12 @@ class UserConnector {
                     } else if ((context as Any) is Fragment) {
                         (context as Any as Fragment).lifecycleScope.launchWhenCreated {
                             (context as Any as Fragment).lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                                getStoredValue()
+                                getQueryId()
                                 RxRequest.with(activity)
                                     .setAction(decode(""))
                                     .setKeyModel(
                                         if (passTone) KeyModel() else KeyModel.create()
-                                            .of(decode(""), getStoredValue())
+                                            .of(decode(""), getQueryId())
                                     )
                                     .request(
                                         UserQualityRetryCallback(RetryParentCheck(onSuccess, onFailure)),
