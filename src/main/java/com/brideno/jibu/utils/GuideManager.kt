@@ -32,7 +32,7 @@ object GuideManager {
     //    微信提现新手指引
     fun showWithDrawGuide(fragment: Fragment, v: View, block: () -> Unit) {
         val builder = HighlightOptions.Builder()
-        val iconView = RedPacketGuideView(
+        val iconView = WithdrawGuideView(
             fragment,
             R.layout.view_guide_withdraw, Gravity.RIGHT,
             -ScreenUtils.dp2px(fragment.context, 11)
@@ -62,7 +62,7 @@ object GuideManager {
     //    领取红包指引
     fun receiveRedPacketGuide(fragment: Fragment, v: View, block: () -> Unit) {
         val builder = HighlightOptions.Builder()
-        val iconView = WithdrawGuideView(
+        val iconView = RedPacketGuideView(
             fragment,
             R.layout.view_guide_green_packet, Gravity.BOTTOM,
             -ScreenUtils.dp2px(fragment.context, 20)
