@@ -57,7 +57,7 @@ public class FAdsRewardedVideo {
 
     /**
      * Ids whose ads have finished loading and wait to be shown; each id here should have a
-     * matching entry in hashMap.
+     * matching entry in loadedAds.
      */
     private static ArrayBlockingQueue<String> M_REWARDED_ALREADY;
 
@@ -66,18 +66,18 @@ public class FAdsRewardedVideo {
      * new list is ignored, so a config change takes effect only after the window ends or after
      * SP_JSON_TIME is cleared.
      */
-    public static void init(List<String> mMeData) {
+    public static void init(List<String> adUnitIds) {
         // A null or empty list leaves the stored queues as they are.
-        if (mMeData == null || mMeData.isEmpty()) {
+        if (adUnitIds == null || adUnitIds.isEmpty()) {
             AdLogUtils.log("anythink_network", "广告配置为空!");
             return;
         }
         // 0 means no stored time, which is treated as a first run.
-        long sonTime = SpUtils.getLong("SP_JSON_TIME");
-        if (sonTime != 0) {
+        long lastResetTime = SpUtils.getLong("SP_JSON_TIME");
+        if (lastResetTime != 0) {
             long currentTime = System.currentTimeMillis();
             // 距上次初始化的时间差
-            long difference = currentTime - sonTime;
+            long difference = currentTime - lastResetTime;
             // For example, a call made 25 minutes after the last reset rewrites the queues, while
             // one made 19 minutes after it changes nothing.
             long INTERVAL_TIME = TimeUnit.MINUTES.toMillis(20);
@@ -85,12 +85,12 @@ public class FAdsRewardedVideo {
                 // 超时只重置队列
                 AdLogUtils.log("anythink_network", "初始化广告队列");
                 //不管是不是第一次都生效
-                SpUtils.putString("SP_JSON", mMeData.toString());
+                SpUtils.putString("SP_JSON", adUnitIds.toString());
                 //缓存广告队列最大存储上限
                 SpUtils.putInt("M_REWARDED_CAP", 1);
                 // The queue is stored as List.toString(), such as "[a, b]", so a reader has to
                 // parse that format back.
-                SpUtils.putString("M_REWARDED", mMeData.toString());
+                SpUtils.putString("M_REWARDED", adUnitIds.toString());
                 // The cache queue is reset to empty, because ads loaded under an older list cannot
                 // be reused after a reset.
                 SpUtils.putString("M_REWARDED_CACHE", new ArrayList<String>().toString());
@@ -99,10 +99,10 @@ public class FAdsRewardedVideo {
         } else {
             AdLogUtils.log("anythink_network", "初始化广告队列");
             //不管是不是第一次都生效
-            SpUtils.putString("SP_JSON", mMeData.toString());
+            SpUtils.putString("SP_JSON", adUnitIds.toString());
             //缓存广告队列最大存储上限
             SpUtils.putInt("M_REWARDED_CAP", 1);
-            SpUtils.putString("M_REWARDED", mMeData.toString());
+            SpUtils.putString("M_REWARDED", adUnitIds.toString());
             // Same reset as the timed branch above, with the cap fixed at 1.
             SpUtils.putString("M_REWARDED_CACHE", new ArrayList<String>().toString());
             SpUtils.putLong("SP_JSON_TIME", System.currentTimeMillis());
@@ -115,12 +115,12 @@ public class FAdsRewardedVideo {
      * Loaded ads keyed by unit id. Only one ad per id is held, so a second load of the same id
      * replaces the first one.
      */
-    private static ConcurrentHashMap<String, GMRewardAd> hashMap = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<String, GMRewardAd> loadedAds = new ConcurrentHashMap<>();
 
     // 1.最多缓存的广告个数最大值
-    private static int mMax = 0;
+    private static int cacheCap = 0;
     // 2.本轮预加载已请求的广告个数计数
-    private static AtomicInteger mNum = new AtomicInteger(0);
+    private static AtomicInteger roundAttempts = new AtomicInteger(0);
     // 3.预加载进行中标识
     private static AtomicBoolean isLoading = new AtomicBoolean(false);
 
@@ -146,8 +146,8 @@ public class FAdsRewardedVideo {
             M_REWARDED = AdQueueStore.getAdQueue();
             AdLogUtils.log("anythink_network", "队列：" + M_REWARDED.toString());
             //最大缓存个数
-            mMax = SpUtils.getInt("M_REWARDED_CAP");
-            AdLogUtils.log("anythink_network", "最大缓存个数：" + mMax);
+            cacheCap = SpUtils.getInt("M_REWARDED_CAP");
+            AdLogUtils.log("anythink_network", "最大缓存个数：" + cacheCap);
             M_REWARDED_ALREADY = AdQueueStore.getCacheQueue();
             AdLogUtils.log("anythink_network", "缓存队列：" + M_REWARDED_ALREADY.toString());
 
@@ -219,7 +219,7 @@ public class FAdsRewardedVideo {
 
         if (InAppAdSwitchUtil.isInAppAdEnabled(context)) {
             if (context instanceof Activity) {
-                setAdListener((Activity) context, trueId, adsListener, "", false, true);
+                loadWhenConfigReady((Activity) context, trueId, adsListener, "", false, true);
             }
         } else {
             if (adsListener != null) {
@@ -230,9 +230,9 @@ public class FAdsRewardedVideo {
     }
 
     /**
-     * 设置广告监听
+     * 聚合配置加载后再加载广告
      */
-    private static void setAdListener(final Activity activity, final String placementId, final FAdsRewardedVideoListener adsListener, final String scene, final boolean popups, final boolean preLoad) {
+    private static void loadWhenConfigReady(final Activity activity, final String placementId, final FAdsRewardedVideoListener adsListener, final String scene, final boolean popups, final boolean preLoad) {
         if (GMMediationAdSdk.configLoadSuccess()) {
             initLoad(activity, placementId, adsListener, scene, popups, preLoad);
         } else {
@@ -271,7 +271,7 @@ public class FAdsRewardedVideo {
 
         if (InAppAdSwitchUtil.isInAppAdEnabled(activity)) {
             //广告
-            setAdListener(activity, trueId, adsListener, scene, popups, false);
+            loadWhenConfigReady(activity, trueId, adsListener, scene, popups, false);
         } else {
             if (adsListener != null) {
                 adsListener.onRewardedVideoAdShowFailed("应用内广告关闭");
@@ -334,7 +334,7 @@ public class FAdsRewardedVideo {
                 super.onRewardedAdShow();
                 //从缓存队列中删除该广告
                 M_REWARDED_ALREADY.remove(trueId);
-                hashMap.remove(trueId);
+                loadedAds.remove(trueId);
                 SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                 FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                 preLoad(activity, trueId, adsListener, scene, popups, false);
@@ -345,7 +345,7 @@ public class FAdsRewardedVideo {
                 super.onRewardedAdShowFail(adError);
                 //从缓存队列中删除该广告
                 M_REWARDED_ALREADY.remove(trueId);
-                hashMap.remove(trueId);
+                loadedAds.remove(trueId);
                 SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                 FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                 preLoad(activity, trueId, adsListener, scene, popups, false);
@@ -356,7 +356,7 @@ public class FAdsRewardedVideo {
 
     /**
      * Unregisters only the most recently registered config callback and destroys only the most
-     * recent ad; ads still in hashMap are left alone.
+     * recent ad; ads still in loadedAds are left alone.
      */
     public static void onDestroy() {
         GMMediationAdSdk.unregisterConfigCallback(mSettingConfigCallback);
@@ -371,7 +371,7 @@ public class FAdsRewardedVideo {
     private static void preLoad(final Activity activity, String placementId, final FAdsRewardedVideoListener adsListener, final String scene, final boolean popups, final boolean preLoad) {
         // With a cap of 0, for example when M_REWARDED_CAP was never stored, the round is skipped
         // and the full-cache branch runs instead.
-        if (M_REWARDED_ALREADY.size() < mMax) {
+        if (M_REWARDED_ALREADY.size() < cacheCap) {
             //防止在频繁调用展示方法
             if (isLoading.get()) {
                 // A refill after a show (preLoad false) leaves the running round to fill the cache.
@@ -381,7 +381,7 @@ public class FAdsRewardedVideo {
                 FAdsEventFail.track(getName(), scene, placementId, activity.getClass().getName(), "", "当前广告队列正在加载中", "");
             } else {
                 isLoading.set(true);
-                mNum.set(0);
+                roundAttempts.set(0);
                 preloadAgain(activity, placementId, adsListener, scene, popups, true);
             }
         } else {
@@ -391,8 +391,8 @@ public class FAdsRewardedVideo {
             }
             if (adsListener != null && adsListener instanceof FAdsRewardedVideoListenerExtend) {
                 // Reads the eCPM of the head of the cache. element() throws if the cache is empty,
-                // which can happen when mMax is 0.
-                GMRewardAd ad = hashMap.get(M_REWARDED_ALREADY.element());
+                // which can happen when cacheCap is 0.
+                GMRewardAd ad = loadedAds.get(M_REWARDED_ALREADY.element());
                 if (ad != null) {
                     AdLogUtils.log("anythink_network", "开始读取缓存ECPM");
                     GMAdEcpmInfo bestEcpm = ad.getBestEcpm();
@@ -448,19 +448,19 @@ public class FAdsRewardedVideo {
                 if (preLoad) {
                     // The get-then-set pair is not atomic; it counts units tried this round,
                     // whether they succeeded or failed.
-                    mNum.set(mNum.get() + 1);
-                    hashMap.put(trueId, mttRewardAd);
+                    roundAttempts.set(roundAttempts.get() + 1);
+                    loadedAds.put(trueId, mttRewardAd);
                     M_REWARDED_ALREADY.offer(trueId);
                     SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                     AdLogUtils.log("anythink_network", "插入队列：" + trueId);
                     AdLogUtils.log("anythink_network", "缓存队列刷新：" + M_REWARDED_ALREADY.toString());
                     // The round ends at the cap, or once every unit has been tried once. For
                     // example, with 3 units and a cap of 1, the first success ends the round.
-                    if (M_REWARDED_ALREADY != null && M_REWARDED_ALREADY.size() >= mMax) {
+                    if (M_REWARDED_ALREADY != null && M_REWARDED_ALREADY.size() >= cacheCap) {
                         AdLogUtils.log("anythink_network", "缓存到达上限，中断队列循环");
                         FAdsEventLooper.track("result", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                         isLoading.set(false);
-                    } else if (mNum.get() < M_REWARDED.size()) {
+                    } else if (roundAttempts.get() < M_REWARDED.size()) {
                         preloadAgain(activity, trueId, adsListener, scene, popups, true);
                     } else {
                         AdLogUtils.log("anythink_network", "队列循环结束");
@@ -476,8 +476,8 @@ public class FAdsRewardedVideo {
                 if (preLoad) {
                     // Failures also count, so a round that fails every time ends after
                     // M_REWARDED.size() attempts.
-                    mNum.set(mNum.get() + 1);
-                    if (mNum.get() < M_REWARDED.size()) {
+                    roundAttempts.set(roundAttempts.get() + 1);
+                    if (roundAttempts.get() < M_REWARDED.size()) {
                         preloadAgain(activity, trueId, adsListener, scene, popups, true);
                     } else {
                         AdLogUtils.log("anythink_network", "队列循环结束");
@@ -518,16 +518,16 @@ public class FAdsRewardedVideo {
         }
         // If the cache head has no ready ad, its id is still loaded fresh and then removed from
         // and re-added to M_REWARDED.
-        GMRewardAd mttRewardAdObject = hashMap.get(trueId);
-        if (mttRewardAdObject != null && mttRewardAdObject.isReady()) {
-            mttRewardAdObject.setRewardAdListener(new RewardedAdAdapter(activity, adsListener, mttRewardAdObject, trueId, scene) {
+        GMRewardAd cachedAd = loadedAds.get(trueId);
+        if (cachedAd != null && cachedAd.isReady()) {
+            cachedAd.setRewardAdListener(new RewardedAdAdapter(activity, adsListener, cachedAd, trueId, scene) {
 
                 @Override
                 public void onRewardedAdShow() {
                     super.onRewardedAdShow();
                     //从缓存队列中删除该广告
                     M_REWARDED_ALREADY.remove(trueId);
-                    hashMap.remove(trueId);
+                    loadedAds.remove(trueId);
                     SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                     FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                     preLoad(activity, trueId, adsListener, scene, popups, false);
@@ -538,14 +538,14 @@ public class FAdsRewardedVideo {
                     super.onRewardedAdShowFail(adError);
                     //从缓存队列中删除该广告
                     M_REWARDED_ALREADY.remove(trueId);
-                    hashMap.remove(trueId);
+                    loadedAds.remove(trueId);
                     SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
                     FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
                     preLoad(activity, trueId, adsListener, scene, popups, false);
                 }
             });
-            mttRewardAdObject.showRewardAd(activity);
-            mttRewardAd = mttRewardAdObject;
+            cachedAd.showRewardAd(activity);
+            mttRewardAd = cachedAd;
         } else {
             //开始请求广告
             loadAds(activity, trueId, adsListener, scene, popups, false);
