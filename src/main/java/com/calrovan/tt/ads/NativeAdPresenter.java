@@ -48,19 +48,19 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
     Context context;
     WeakReference<Context> contextRef;
     RelativeLayout container;
-    String slotId;
+    String scene;
     GMUnifiedNativeAd unifiedAd;
     GMNativeAd nativeAd;
     String placementId;
 
-    public NativeAdPresenter(Context context, GMUnifiedNativeAd unifiedAd, RelativeLayout container, FAdsNativeListener listener, String placementId, String slotId) {
+    public NativeAdPresenter(Context context, GMUnifiedNativeAd unifiedAd, RelativeLayout container, FAdsNativeListener listener, String placementId, String scene) {
         this.context = context;
         // The context is held both strongly and weakly. Inflation and Glide use the strong field,
         // while the weak reference only gates the listener callbacks.
         this.contextRef = new WeakReference<>(context);
         this.listener = listener;
         this.placementId = placementId;
-        this.slotId = slotId;
+        this.scene = scene;
         this.unifiedAd = unifiedAd;
         this.container = container;
     }
@@ -368,7 +368,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
      * ad, a missing container, and a layout that produced no view.
      */
     private void reportAdFailed() {
-        FAdsEventFail.track("native", slotId, placementId, getContextName(), getPlatformId(), "on FeedAdLoaded: ad is null!", "", getRitId());
+        FAdsEventFail.track("native", scene, placementId, getContextName(), getPlatformId(), "on FeedAdLoaded: ad is null!", "", getRitId());
         // Each listener callback in this class requires the weakly held context to still be alive.
         // Once the context has been collected, events are still tracked but the listener is no
         // longer told.
@@ -452,7 +452,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
     }
 
     @Override
-    public void onAdLoadedFail(@NonNull AdError addError) {
+    public void onAdLoadedFail(@NonNull AdError adError) {
         // The load info is logged only when an earlier ad was already shown. The check is on
         // nativeAd, while the log reads unifiedAd.
         if (nativeAd != null) {
@@ -460,9 +460,9 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
         }
         // Tracking records the third-party SDK message and code, while the listener receives the
         // SDK's own message.
-        FAdsEventFail.track("native", slotId, placementId, getContextName(), getPlatformId(), addError.thirdSdkErrorMessage, addError.thirdSdkErrorCode + "", getRitId());
+        FAdsEventFail.track("native", scene, placementId, getContextName(), getPlatformId(), adError.thirdSdkErrorMessage, adError.thirdSdkErrorCode + "", getRitId());
         if (contextRef != null && contextRef.get() != null && listener != null) {
-            listener.onAdFailed(addError.message);
+            listener.onAdFailed(adError.message);
         }
     }
 
@@ -474,7 +474,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
         Bi.keyEventReport(1, placementId, getEcpm());
         // Impression tracking takes the eCPM divided by 1000, which is a per-impression value. For
         // example, 12.5 becomes 0.0125.
-        FAdsEventImpression.track(getEcpm() / 1000, "native", slotId, placementId, getContextName(), getPlatformId());
+        FAdsEventImpression.track(getEcpm() / 1000, "native", scene, placementId, getContextName(), getPlatformId());
         FAdsEventInfo.track(context, getPlatformId(), getRitId(), getEcpm());
         FAdsEventInfo1.track(context, getPlatformId(), getRitId(), getEcpm());
         if (contextRef != null && contextRef.get() != null && listener != null) {
@@ -484,7 +484,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
 
     @Override
     public void onAdClick() {
-        FAdsEventClick.track("native", slotId, placementId, getContextName(), getPlatformId());
+        FAdsEventClick.track("native", scene, placementId, getContextName(), getPlatformId());
         if (contextRef != null && contextRef.get() != null && listener != null) {
             listener.onAdClicked();
         }
@@ -526,7 +526,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
      */
     @Override
     public void onRenderSuccess(float width, float height) {
-        FAdsEventInventory.track("native", slotId, placementId, getContextName(), getPlatformId());
+        FAdsEventInventory.track("native", scene, placementId, getContextName(), getPlatformId());
         if (contextRef != null && contextRef.get() != null && listener != null && listener instanceof FAdsNativeListenerImpl) {
             ((FAdsNativeListenerImpl) listener).onAdLoad();
         }
@@ -538,7 +538,7 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
      */
     @Override
     public void onRenderFail(View view, String msg, int code) {
-        FAdsEventFail.track("native", slotId, placementId, getContextName(), getPlatformId(), msg, String.valueOf(code), getRitId());
+        FAdsEventFail.track("native", scene, placementId, getContextName(), getPlatformId(), msg, String.valueOf(code), getRitId());
         if (contextRef != null && contextRef.get() != null && listener != null) {
             listener.onAdFailed(msg);
         }
@@ -604,30 +604,30 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
         clickViews.add(nativeViewHolder.title);
         clickViews.add(nativeViewHolder.description);
         clickViews.add(nativeViewHolder.icon);
-        View mainiImageView = null;
+        View mainImageView = null;
         if (nativeViewHolder instanceof NativeAdSingleImageHolder) {
-            mainiImageView = ((NativeAdSingleImageHolder) nativeViewHolder).image;
-            clickViews.add(mainiImageView);
+            mainImageView = ((NativeAdSingleImageHolder) nativeViewHolder).image;
+            clickViews.add(mainImageView);
         }
         else if (nativeViewHolder instanceof ImageAdHolder) {
-            mainiImageView = ((ImageAdHolder) nativeViewHolder).image;
-            clickViews.add(mainiImageView);
+            mainImageView = ((ImageAdHolder) nativeViewHolder).image;
+            clickViews.add(mainImageView);
         }
         else if (nativeViewHolder instanceof ImageBannerHolder) {
-            mainiImageView = ((ImageBannerHolder) nativeViewHolder).image;
-            clickViews.add(mainiImageView);
+            mainImageView = ((ImageBannerHolder) nativeViewHolder).image;
+            clickViews.add(mainImageView);
         }
         else if (nativeViewHolder instanceof FrameAdHolder) {
-            mainiImageView = ((FrameAdHolder) nativeViewHolder).videoContainer;
-            clickViews.add(mainiImageView);
+            mainImageView = ((FrameAdHolder) nativeViewHolder).videoContainer;
+            clickViews.add(mainImageView);
         }
         else if (nativeViewHolder instanceof NativeAdThreeImageHolder) {
             NativeAdThreeImageHolder threeViewHolder = (NativeAdThreeImageHolder) nativeViewHolder;
             clickViews.add(threeViewHolder.image1);
             clickViews.add(threeViewHolder.image2);
             // For the three-image holder, the third image is recorded as the main image view.
-            mainiImageView = threeViewHolder.image3;
-            clickViews.add(mainiImageView);
+            mainImageView = threeViewHolder.image3;
+            clickViews.add(mainImageView);
         }
 
 

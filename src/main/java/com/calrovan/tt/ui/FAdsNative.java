@@ -31,31 +31,31 @@ public class FAdsNative {
         return "native";
     }
 
-    private void loadListAd(final Context context, int width, int height, RelativeLayout adsLayout, String slotId, FAdsNativeListener adsListener, String gameLevel) {
+    private void loadListAd(final Context context, int width, int height, RelativeLayout adsLayout, String slotId, FAdsNativeListener adsListener, String scene) {
         // Width 270 is kept as given; any other value, including zero, is replaced by the full
         // screen width. Height is kept only when it is exactly 480, otherwise 0 is passed.
-        int w = width != 270 ? (int) DimenUtils.getScreenWidth(context) : 270;
-        int h = height == 480 ? 480 : 0;
+        int adWidth = width != 270 ? (int) DimenUtils.getScreenWidth(context) : 270;
+        int adHeight = height == 480 ? 480 : 0;
         GMUnifiedNativeAd mTTAdNative = new GMUnifiedNativeAd(context, slotId);
         // The network logo is pinned to the top-right corner at 40x13 dp; only the GDT option
         // receives these params.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DimenUtils.dp2px(context, 40f), DimenUtils.dp2px(context, 13f), Gravity.TOP| Gravity.RIGHT);
-        GMAdSlotGDTOption.Builder builder = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(params);
-        GMAdSlotNative.Builder builder1 = new GMAdSlotNative
+        GMAdSlotGDTOption.Builder gdtOption = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(params);
+        GMAdSlotNative.Builder slotBuilder = new GMAdSlotNative
                 .Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setGMAdSlotGDTOption(builder.build())
+                .setGMAdSlotGDTOption(gdtOption.build())
                 .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
                 .setAdStyleType(1)
-                .setImageAdSize(w,h)
+                .setImageAdSize(adWidth,adHeight)
                 .setDownloadType(FAds.isNeedTip() ? 1 : 0)
                 .setAdCount(1);
-        GMAdSlotNative mAdSlot = builder1.build();
-        // This builder is built nowhere and has no effect on the request; only mAdSlot is passed
+        GMAdSlotNative adSlot = slotBuilder.build();
+        // This builder is built nowhere and has no effect on the request; only adSlot is passed
         // to loadAd.
         new AdSlot.Builder()
                 .setAdCount(1);
-        mTTAdNative.loadAd(mAdSlot, new NativeAdPresenter(context, mTTAdNative, adsLayout, adsListener, slotId, gameLevel));
+        mTTAdNative.loadAd(adSlot, new NativeAdPresenter(context, mTTAdNative, adsLayout, adsListener, slotId, scene));
         // Only the latest ad is kept, so a second show() destroys the earlier ad.
         if (this.mTTAdNative != null) {
             this.mTTAdNative.destroy();
@@ -65,9 +65,9 @@ public class FAdsNative {
 
     private GMUnifiedNativeAd mTTAdNative;
 
-    private void setAdListener(Context activity, int width, int height, RelativeLayout adsLayout, String slotId, FAdsNativeListener adsListener, String gameLevel) {
+    private void loadWhenConfigReady(Context activity, int width, int height, RelativeLayout adsLayout, String slotId, FAdsNativeListener adsListener, String scene) {
         if (GMMediationAdSdk.configLoadSuccess()) {
-            loadListAd(activity, width, height, adsLayout, slotId, adsListener, gameLevel);
+            loadListAd(activity, width, height, adsLayout, slotId, adsListener, scene);
         } else {
             // When the mediation config is not ready, the load is deferred until configLoad fires,
             // capturing every argument of this call; an earlier wait of this ad is dropped first.
@@ -75,7 +75,7 @@ public class FAdsNative {
             this.configCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
-                    loadListAd(activity, width, height, adsLayout, slotId, adsListener, gameLevel);
+                    loadListAd(activity, width, height, adsLayout, slotId, adsListener, scene);
                 }
             };
             GMMediationAdSdk.registerConfigCallback(configCallback);
@@ -106,17 +106,17 @@ public class FAdsNative {
      * failure reports its reason to the listener, records a fail event and returns, so at most one
      * failure is reported per call.
      */
-    public void show(Context activity, String slotId, int width, int height, RelativeLayout adsLayout,FAdsNativeListener adsListener,String gameLevel) {
+    public void show(Context activity, String slotId, int width, int height, RelativeLayout adsLayout,FAdsNativeListener adsListener,String scene) {
         // The request event is recorded before any check, so every call counts as a request even
         // when it then fails.
-        FAdsEventRequest.track(getName(), gameLevel, slotId, activity.getClass().getName(), false, "", "");
+        FAdsEventRequest.track(getName(), scene, slotId, activity.getClass().getName(), false, "", "");
 
         boolean isNetworkConnected = NetworkUtil.isNetworkConnected(activity);
         if(!isNetworkConnected){
             if (adsListener != null) {
                 adsListener.onAdFailed("网络未链接");
             }
-            FAdsEventFail.track(getName(), gameLevel, slotId, activity.getClass().getName(), "", "网络未链接", "");
+            FAdsEventFail.track(getName(), scene, slotId, activity.getClass().getName(), "", "网络未链接", "");
             return;
         }
 
@@ -127,19 +127,19 @@ public class FAdsNative {
             if (adsListener != null) {
                 adsListener.onAdFailed("广告全局关闭");
             }
-            FAdsEventFail.track(getName(), gameLevel, slotId, activity.getClass().getName(), "", "广告全局关闭", "");
+            FAdsEventFail.track(getName(), scene, slotId, activity.getClass().getName(), "", "广告全局关闭", "");
             return;
         }
 
-        boolean checkAdsAopen = InAppAdSwitchUtil.isInAppAdEnabled(activity);
-        if (!checkAdsAopen) { // 应用内广告关闭
+        boolean inAppAdsEnabled = InAppAdSwitchUtil.isInAppAdEnabled(activity);
+        if (!inAppAdsEnabled) { // 应用内广告关闭
             if (adsListener != null) {
                 adsListener.onAdFailed("应用内广告关闭");
             }
-            FAdsEventFail.track(getName(), gameLevel, slotId, activity.getClass().getName(), "", "应用内广告关闭", "");
+            FAdsEventFail.track(getName(), scene, slotId, activity.getClass().getName(), "", "应用内广告关闭", "");
             return;
         }
-        setAdListener(activity, width, height, adsLayout, slotId, adsListener, gameLevel);
+        loadWhenConfigReady(activity, width, height, adsLayout, slotId, adsListener, scene);
     }
 
     public void show(Context activity, String slotId, RelativeLayout adsLayout) {
@@ -157,14 +157,14 @@ public class FAdsNative {
     /**
      * The preset's width and height then go through the same 270/480 rules in loadListAd.
      */
-    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout, FAdsNativeListener adsListener, String gameLevel) {
+    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout, FAdsNativeListener adsListener, String scene) {
         int width = size.getWidth();
         int height = size.getHeight();
-        show(activity, slotId, width, height, adsLayout, adsListener, gameLevel);
+        show(activity, slotId, width, height, adsLayout, adsListener, scene);
     }
 
-    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout, String gameLevel) {
-        show(activity, slotId, size, adsLayout, null, gameLevel);
+    public void show(Context activity, String slotId, FAdsSize size, RelativeLayout adsLayout, String scene) {
+        show(activity, slotId, size, adsLayout, null, scene);
     }
 
 }
