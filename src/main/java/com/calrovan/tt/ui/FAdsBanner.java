@@ -89,7 +89,7 @@ public class FAdsBanner {
             FAdsEventFail.track(getName(), stage, slotId, activity.getClass().getName(), "", "应用内广告关闭", "");
             return;
         }
-        setAdListener(activity, slotId, width, height, view, listener, stage);
+        loadWhenConfigReady(activity, slotId, width, height, view, listener, stage);
     }
 
 
@@ -115,7 +115,7 @@ public class FAdsBanner {
         this.mTTBannerViewAd=mTTBannerViewAd;
     }
 
-    private void setAdListener(Activity activity, String key, int width, int height, RelativeLayout container, FAdsBannerListener adsListener, String scene) {
+    private void loadWhenConfigReady(Activity activity, String key, int width, int height, RelativeLayout container, FAdsBannerListener adsListener, String scene) {
         // Loading waits until the mediation config is available; otherwise it is deferred to the
         // config callback.
         if (GMMediationAdSdk.configLoadSuccess()) {//已经配置信息拉取成功，直接调用配置拉取成功的回调

@@ -78,7 +78,7 @@ public class FAdsFullVideoInterstitial {
             FAdsEventFail.track(getName(), stage, adCode, activity.getClass().getName(), "", "应用内广告关闭", "");
             return;
         }
-        setAdListener(activity, adCode, listener, stage, popups, nextLoad, false);
+        loadWhenConfigReady(activity, adCode, listener, stage, popups, nextLoad, false);
     }
 
     /**
@@ -103,7 +103,7 @@ public class FAdsFullVideoInterstitial {
         }
 
         if (context instanceof Activity) {
-            setAdListener((Activity) context, adCode, null, "", false, false, true);
+            loadWhenConfigReady((Activity) context, adCode, null, "", false, false, true);
         }
     }
 
@@ -151,7 +151,7 @@ public class FAdsFullVideoInterstitial {
         mTTFullVideoAd = mFullVideoAd;
     }
 
-    private static void setAdListener(Activity activity, String id, FAdsFullVideoInterstitialListener adsListener, String scene, boolean popups, boolean nextLoad, boolean preLoad) {
+    private static void loadWhenConfigReady(Activity activity, String id, FAdsFullVideoInterstitialListener adsListener, String scene, boolean popups, boolean nextLoad, boolean preLoad) {
         if (GMMediationAdSdk.configLoadSuccess()) {////已经配置信息拉取成功，直接调用配置拉取成功的回调
             loadAd(activity, id, adsListener, scene, popups, nextLoad, preLoad);
         } else {

@@ -95,7 +95,7 @@ public class FAdsInterstitial {
         }
         // preLoad is true and the listener is null, so the ad is only fetched and kept in
         // mInterstitialAd, not shown.
-        setAdListener((Activity) context, id, null, "", false, true);
+        loadWhenConfigReady((Activity) context, id, null, "", false, true);
     }
 
     /**
@@ -142,7 +142,7 @@ public class FAdsInterstitial {
      * @param node      广告节点，用于业务统计位置
      */
     public static void show(@NonNull Activity activity, @NonNull String id,
-                            final @Nullable FAdsInterstitialListener rawCallBack, @NonNull String node, boolean isLock) {
+                            final @Nullable FAdsInterstitialListener rawCallBack, @NonNull String node, boolean popups) {
         // Unlike load, each failed check here also reports the reason to the caller before
         // tracking it.
         FAdsEventRequest.track(
@@ -187,17 +187,17 @@ public class FAdsInterstitial {
         }
 
         // preLoad is false, so the ad is shown as soon as it finishes loading.
-        setAdListener(activity, id, rawCallBack, node, isLock, false);
+        loadWhenConfigReady(activity, id, rawCallBack, node, popups, false);
     }
 
     /**
      * 加载广告
      */
-    private static void loadInteractionAd(Activity mActivity, String id, FAdsInterstitialListener listener, String node, boolean isLock, boolean preLoad) {
+    private static void loadInteractionAd(Activity mActivity, String id, FAdsInterstitialListener listener, String node, boolean popups, boolean preLoad) {
         //创建插屏广告，传入Activity
         final GMInterstitialAd mttInterstitialAd = new GMInterstitialAd(mActivity, id);
         //设置插屏广告监听
-        BaseInterstitialAdListener adListener = new BaseInterstitialAdListener(mActivity, mttInterstitialAd, listener, id, node, isLock) {
+        BaseInterstitialAdListener adListener = new BaseInterstitialAdListener(mActivity, mttInterstitialAd, listener, id, node, popups) {
             // Called by the SDK once the ad has loaded; for a preload the ad is left ready to be
             // shown later.
             @Override
@@ -246,7 +246,7 @@ public class FAdsInterstitial {
     /**
      * 加载广告，配置未就绪时等待配置加载完成
      */
-    private static void setAdListener(Activity activity, String id, FAdsInterstitialListener adsListener, String scene, boolean popups, boolean preLoad) {
+    private static void loadWhenConfigReady(Activity activity, String id, FAdsInterstitialListener adsListener, String scene, boolean popups, boolean preLoad) {
         // When the config is not loaded yet, loading waits for it; a second call before then
         // replaces the stored callback.
         if (GMMediationAdSdk.configLoadSuccess()) {

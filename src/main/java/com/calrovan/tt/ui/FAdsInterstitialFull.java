@@ -91,7 +91,7 @@ public class FAdsInterstitialFull {
             return;
         }
         // preLoad is true and the listener is null, so the ad is only fetched and kept, not shown.
-        setAdListener((Activity) context, id, null, "", false, true);
+        loadWhenConfigReady((Activity) context, id, null, "", false, true);
     }
 
     /**
@@ -138,7 +138,7 @@ public class FAdsInterstitialFull {
      * @param node      广告节点，用于业务统计位置
      */
     public static void show(@NonNull Activity activity, @NonNull String id,
-                            final @Nullable FAdsInterstitialFullListener rawCallBack, @NonNull String node, boolean isLock) {
+                            final @Nullable FAdsInterstitialFullListener rawCallBack, @NonNull String node, boolean popups) {
         // Each failed check reports the reason to the caller and then tracks it as a fail event.
         FAdsEventRequest.track(
                 getName(), node,
@@ -182,17 +182,17 @@ public class FAdsInterstitialFull {
         }
 
         // preLoad is false, so the ad is shown as soon as it finishes loading.
-        setAdListener(activity, id, rawCallBack, node, isLock, false);
+        loadWhenConfigReady(activity, id, rawCallBack, node, popups, false);
     }
 
     /**
      * 加载广告
      */
-    private static void loadInteractionAd(Activity mActivity, String id, FAdsInterstitialFullListener listener, String node, boolean isLock, boolean preLoad) {
+    private static void loadInteractionAd(Activity mActivity, String id, FAdsInterstitialFullListener listener, String node, boolean popups, boolean preLoad) {
         //创建插屏广告，传入Activity
         final GMInterstitialFullAd mttInterstitialAd = new GMInterstitialFullAd(mActivity, id);
         //设置插屏广告监听
-        BaseInterstitialFullAdListener adListener = new BaseInterstitialFullAdListener(mActivity, mttInterstitialAd, listener, id, node, isLock) {
+        BaseInterstitialFullAdListener adListener = new BaseInterstitialFullAdListener(mActivity, mttInterstitialAd, listener, id, node, popups) {
             // Called by the SDK once the ad has loaded; for a preload the ad is left ready to be
             // shown later.
             @Override
@@ -244,7 +244,7 @@ public class FAdsInterstitialFull {
     /**
      * 加载广告，配置未就绪时等待配置加载完成
      */
-    private static void setAdListener(Activity activity, String id, FAdsInterstitialFullListener adsListener, String scene, boolean popups, boolean preLoad) {
+    private static void loadWhenConfigReady(Activity activity, String id, FAdsInterstitialFullListener adsListener, String scene, boolean popups, boolean preLoad) {
         // When the config is not loaded yet, loading waits for it; a second call before then
         // replaces the stored callback.
         if (GMMediationAdSdk.configLoadSuccess()) {

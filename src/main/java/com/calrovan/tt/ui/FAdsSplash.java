@@ -64,7 +64,7 @@ public class FAdsSplash {
         mTTSplashAd = splashAd;
     }
 
-    private void setAdListener(final Activity activity, final String codeId, final FrameLayout container,
+    private void loadWhenConfigReady(final Activity activity, final String codeId, final FrameLayout container,
                                final FAdsSplashListener adsSplashListener, long timeOut, String from) {
         // Loading starts only after the mediation config has loaded; otherwise the failure is
         // reported at once and nothing retries.
@@ -130,7 +130,7 @@ public class FAdsSplash {
         }
         // 检查应用内广告开关
         if (InAppAdSwitchUtil.isInAppAdEnabled(activity)) {
-            setAdListener(activity, codeId, container, adsSplashListener, timeOut, from);
+            loadWhenConfigReady(activity, codeId, container, adsSplashListener, timeOut, from);
         } else {
             if (adsSplashListener != null)
                 adsSplashListener.onSplashAdFailed("应用内广告关闭");
