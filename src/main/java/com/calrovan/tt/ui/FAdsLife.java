@@ -172,13 +172,13 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
         activity.startActivity(intent);
     }
 
-    private long TIME = 0;
+    private long backgroundTime = 0;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onBackground() {
         SpUtils.putBoolean("SP_APP_FOREGROUND", false);
         // Records the time the app went to the background for the 10-second check on return.
-        TIME = System.currentTimeMillis();
+        backgroundTime = System.currentTimeMillis();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -186,8 +186,8 @@ public class FAdsLife implements Application.ActivityLifecycleCallbacks, Compone
         SpUtils.putBoolean("SP_APP_FOREGROUND", true);
         try {
             // 在后台停留不足10秒时不重新打开启动页
-            // TIME is 0 until the app has first gone to the background.
-            if (TIME != 0 && (System.currentTimeMillis() - TIME) >= TimeUnit.SECONDS.toMillis(10)) {
+            // backgroundTime is 0 until the app has first gone to the background.
+            if (backgroundTime != 0 && (System.currentTimeMillis() - backgroundTime) >= TimeUnit.SECONDS.toMillis(10)) {
                 if (reference != null && reference.get() != null) {
                     Activity activity = reference.get();
                     if (!isLauncher(activity) && !isExclude(activity)) {
