@@ -218,7 +218,7 @@ class AdsWrapperTest {
             override fun getMultiBiddingEcpm() = listOf(noPrice)
         }
         object : BaseInterstitialFullAdListener(activity, full, null, "e2", "", false) {}.apply {
-            printSHowAdInfo()
+            printShowAdInfo()
             printLoadAdInfo()
         }
         val video = object : GMFullVideoAd(activity, "e3") {

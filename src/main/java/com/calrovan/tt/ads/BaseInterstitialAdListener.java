@@ -34,7 +34,7 @@ import java.util.List;
  */
 public abstract class BaseInterstitialAdListener implements GMInterstitialAdListener, GMInterstitialAdLoadCallback {
 
-    GMInterstitialAd fullVideoAd;
+    GMInterstitialAd interstitialAd;
     WeakReference<Activity> reference;
     FAdsInterstitialListener listener;
     String placementId;
@@ -43,7 +43,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
 
     Context mContext;
 
-    public BaseInterstitialAdListener(Activity mContext, GMInterstitialAd fullVideoAd, FAdsInterstitialListener listener, String placementId, String scene, boolean popups) {
+    public BaseInterstitialAdListener(Activity mContext, GMInterstitialAd interstitialAd, FAdsInterstitialListener listener, String placementId, String scene, boolean popups) {
         this.mContext = mContext;
         // The listener gating uses this weak reference, but mContext keeps a strong reference to
         // the same Activity for as long as this object lives.
@@ -52,7 +52,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
         this.placementId = placementId;
         this.scene = scene;
         this.popups = popups;
-        this.fullVideoAd = fullVideoAd;
+        this.interstitialAd = interstitialAd;
     }
 
     private String getContextClassName() {
@@ -61,15 +61,15 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
     }
 
     private String getRitId() {
-        if (fullVideoAd == null) return "";
+        if (interstitialAd == null) return "";
         // Concatenating with "" turns a null platform value into the text "null" rather than an
         // empty string.
-        return "" + fullVideoAd.getAdNetworkRitId();
+        return "" + interstitialAd.getAdNetworkRitId();
     }
 
     private String getPlatformId() {
-        if (fullVideoAd == null) return "";
-        return "" + fullVideoAd.getAdNetworkPlatformId();
+        if (interstitialAd == null) return "";
+        return "" + interstitialAd.getAdNetworkPlatformId();
     }
 
     private static String getAdTypeName() {
@@ -126,10 +126,10 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
     @Override
     public void onInterstitialShow() {
         // Example: with a pre-eCPM of "1500", ecpm is 15.0, which goes to the key event and the
-        // info events; the impression event gets 0.015 from getEcpmInUnits.
+        // info events; the impression event gets 0.015 from getImpressionRevenue.
         double ecpm = getEcpm();
         Bi.keyEventReport(1, placementId, ecpm);
-        FAdsEventImpression.track(getEcpmInUnits(), getAdTypeName(), scene, placementId, getContextClassName(), getPlatformId());
+        FAdsEventImpression.track(getImpressionRevenue(), getAdTypeName(), scene, placementId, getContextClassName(), getPlatformId());
         FAdsEventInfo.track(mContext, getPlatformId(), getRitId(), ecpm);
         FAdsEventInfo1.track(mContext, getPlatformId(), getRitId(), ecpm);
         if (reference == null || reference.get() == null) return;
@@ -148,25 +148,25 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
         if (listener != null) listener.onInterstitialAdShowFailed(adError.message);
     }
 
-    private double getEcpmInUnits() {
+    private double getImpressionRevenue() {
         // Divides once more by 1000, so 15.0 becomes 0.015.
         return getEcpm() / 1000.0;
     }
 
     private double getEcpm() {
-        if (fullVideoAd == null) return 0;
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())) return 0;
+        if (interstitialAd == null) return 0;
+        if (TextUtils.isEmpty(interstitialAd.getPreEcpm())) return 0;
         // A null or empty pre-eCPM gives 0; text that is not a number throws NumberFormatException
         // from here.
-        return Double.parseDouble(fullVideoAd.getPreEcpm()) / 100.0;
+        return Double.parseDouble(interstitialAd.getPreEcpm()) / 100.0;
     }
 
     /**
      * As in getEcpm, an empty or missing pre-eCPM is logged as 0.
      */
-    public void printSHowAdInfo() {
-        if (fullVideoAd == null) return;
-        GMAdEcpmInfo showEcpm = fullVideoAd.getShowEcpm();
+    public void printShowAdInfo() {
+        if (interstitialAd == null) return;
+        GMAdEcpmInfo showEcpm = interstitialAd.getShowEcpm();
         if (showEcpm == null) return;
         AdLogUtils.log("anythink_network", "展示的广告信息 ：" + "adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName()
                 + "   CustomAdNetworkPlatformName: " + showEcpm.getCustomAdNetworkPlatformName()
@@ -178,10 +178,10 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
      * 打印广告的AdNetworkPlatformId + AdNetworkRitId + ReqBiddingType + request_id等信息
      */
     public void printLoadAdInfo() {
-        if (fullVideoAd == null) return;
+        if (interstitialAd == null) return;
 
         //多阶+client相关信息
-        List<GMAdEcpmInfo> adEcpmInfoList = fullVideoAd.getMultiBiddingEcpm();
+        List<GMAdEcpmInfo> adEcpmInfoList = interstitialAd.getMultiBiddingEcpm();
         // As in getEcpm, an entry's empty or missing pre-eCPM is logged as 0.
         if (adEcpmInfoList != null) {
             for (GMAdEcpmInfo adEcpmInfo : adEcpmInfoList) {
@@ -199,7 +199,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
             }
         }
         //实时填充/缓存池中价格最优的代码位信息
-        GMAdEcpmInfo bestEcpm = fullVideoAd.getBestEcpm();
+        GMAdEcpmInfo bestEcpm = interstitialAd.getBestEcpm();
         if (bestEcpm != null) {
             AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** "
                     + "AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
@@ -216,7 +216,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
         }
 
         //缓存池的全部信息
-        List<GMAdEcpmInfo> cacheList = fullVideoAd.getCacheList();
+        List<GMAdEcpmInfo> cacheList = interstitialAd.getCacheList();
         if (cacheList != null) {
             for (GMAdEcpmInfo adEcpmInfo : cacheList) {
                 AdLogUtils.log("anythink_network", "***缓存池的全部信息*** "
@@ -235,7 +235,7 @@ public abstract class BaseInterstitialAdListener implements GMInterstitialAdList
     }
 
     public void printLoadFailAdnInfo() {
-        if (fullVideoAd == null) return;
-        AdLogUtils.log("anythink_network", "error detail: " + fullVideoAd.getAdLoadInfoList());
+        if (interstitialAd == null) return;
+        AdLogUtils.log("anythink_network", "error detail: " + interstitialAd.getAdLoadInfoList());
     }
 }

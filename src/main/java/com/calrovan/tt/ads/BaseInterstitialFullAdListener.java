@@ -35,7 +35,7 @@ import java.util.List;
  */
 public abstract class BaseInterstitialFullAdListener implements GMInterstitialFullAdListener, GMInterstitialFullAdLoadCallback {
 
-    GMInterstitialFullAd fullVideoAd;
+    GMInterstitialFullAd interstitialAd;
     WeakReference<Activity> reference;
     FAdsInterstitialFullListener listener;
     String placementId;
@@ -44,7 +44,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
 
     Context mContext;
 
-    public BaseInterstitialFullAdListener(Activity mContext, GMInterstitialFullAd fullVideoAd, FAdsInterstitialFullListener listener, String placementId, String scene, boolean popups) {
+    public BaseInterstitialFullAdListener(Activity mContext, GMInterstitialFullAd interstitialAd, FAdsInterstitialFullListener listener, String placementId, String scene, boolean popups) {
         this.mContext = mContext;
         // The gating uses this weak reference, but mContext still holds the same Activity
         // strongly.
@@ -53,7 +53,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
         this.placementId = placementId;
         this.scene = scene;
         this.popups = popups;
-        this.fullVideoAd = fullVideoAd;
+        this.interstitialAd = interstitialAd;
     }
 
     private String getContextClassName() {
@@ -62,14 +62,14 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
     }
 
     private String getRitId() {
-        if (fullVideoAd == null) return "";
+        if (interstitialAd == null) return "";
         // A null value becomes the text "null" here, not an empty string.
-        return "" + fullVideoAd.getAdNetworkRitId();
+        return "" + interstitialAd.getAdNetworkRitId();
     }
 
     private String getPlatformId() {
-        if (fullVideoAd == null) return "";
-        return "" + fullVideoAd.getAdNetworkPlatformId();
+        if (interstitialAd == null) return "";
+        return "" + interstitialAd.getAdNetworkPlatformId();
     }
 
     private static String getAdTypeName() {
@@ -126,7 +126,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
         // A pre-eCPM of "1500" gives 15.0 here and 0.015 for the impression event.
         double ecpm = getEcpm();
         Bi.keyEventReport(1, placementId, ecpm);
-        FAdsEventImpression.track(getEcpmInUnits(), getAdTypeName(), scene, placementId, getContextClassName(), getPlatformId());
+        FAdsEventImpression.track(getImpressionRevenue(), getAdTypeName(), scene, placementId, getContextClassName(), getPlatformId());
         FAdsEventInfo.track(mContext, getPlatformId(), getRitId(), ecpm);
         FAdsEventInfo1.track(mContext, getPlatformId(), getRitId(), ecpm);
         if (reference == null || reference.get() == null) return;
@@ -176,23 +176,23 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
             ((FAdsInterstitialFullListenerImpl) listener).onInterstitialAdAvailabilityChanged(true);
     }
 
-    private double getEcpmInUnits() {
+    private double getImpressionRevenue() {
         return getEcpm() / 1000.0;
     }
 
     private double getEcpm() {
-        if (fullVideoAd == null) return 0;
-        if (TextUtils.isEmpty(fullVideoAd.getPreEcpm())) return 0;
+        if (interstitialAd == null) return 0;
+        if (TextUtils.isEmpty(interstitialAd.getPreEcpm())) return 0;
         // A null or empty value gives 0; text that is not a number throws NumberFormatException.
-        return Double.parseDouble(fullVideoAd.getPreEcpm()) / 100.0;
+        return Double.parseDouble(interstitialAd.getPreEcpm()) / 100.0;
     }
 
     /**
      * An empty or missing pre-eCPM is logged as 0, as in getEcpm.
      */
-    public void printSHowAdInfo() {
-        if (fullVideoAd == null) return;
-        GMAdEcpmInfo showEcpm = fullVideoAd.getShowEcpm();
+    public void printShowAdInfo() {
+        if (interstitialAd == null) return;
+        GMAdEcpmInfo showEcpm = interstitialAd.getShowEcpm();
         if (showEcpm == null) return;
         AdLogUtils.log("anythink_network", "展示的广告信息 ：" + "adNetworkPlatformName: " + showEcpm.getAdNetworkPlatformName()
                 + "   CustomAdNetworkPlatformName: " + showEcpm.getCustomAdNetworkPlatformName()
@@ -204,9 +204,9 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
      * 打印广告的AdNetworkPlatformId + AdNetworkRitId + ReqBiddingType + request_id等信息
      */
     public void printLoadAdInfo() {
-        if (fullVideoAd == null) return;
+        if (interstitialAd == null) return;
         //多阶+client相关信息
-        List<GMAdEcpmInfo> adEcpmInfoList = fullVideoAd.getMultiBiddingEcpm();
+        List<GMAdEcpmInfo> adEcpmInfoList = interstitialAd.getMultiBiddingEcpm();
         // An empty or missing pre-eCPM in an entry is logged as 0, as in getEcpm.
         if (adEcpmInfoList != null) {
             for (GMAdEcpmInfo adEcpmInfo : adEcpmInfoList) {
@@ -224,7 +224,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
             }
         }
         //实时填充/缓存池中价格最优的代码位信息
-        GMAdEcpmInfo bestEcpm = fullVideoAd.getBestEcpm();
+        GMAdEcpmInfo bestEcpm = interstitialAd.getBestEcpm();
         if (bestEcpm != null) {
             AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** "
                     + "AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
@@ -241,7 +241,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
         }
 
         //缓存池的全部信息
-        List<GMAdEcpmInfo> cacheList = fullVideoAd.getCacheList();
+        List<GMAdEcpmInfo> cacheList = interstitialAd.getCacheList();
         if (cacheList != null) {
             for (GMAdEcpmInfo adEcpmInfo : cacheList) {
                 AdLogUtils.log("anythink_network", "***缓存池的全部信息*** "
@@ -260,7 +260,7 @@ public abstract class BaseInterstitialFullAdListener implements GMInterstitialFu
     }
 
     public void printLoadFailAdnInfo() {
-        if (fullVideoAd == null) return;
-        AdLogUtils.log("anythink_network", "error detail: " + fullVideoAd.getAdLoadInfoList());
+        if (interstitialAd == null) return;
+        AdLogUtils.log("anythink_network", "error detail: " + interstitialAd.getAdLoadInfoList());
     }
 }

@@ -94,7 +94,7 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
         return Double.parseDouble(fullVideoAd.getPreEcpm()) / 100.0;
     }
 
-    private double getEcpmSeconds() {
+    private double getImpressionRevenue() {
         return getEcpm() / 1000.0;
     }
 
@@ -129,9 +129,9 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
 
     @Override
     public void onFullVideoAdShow() {
-        double ecpmSeconds = getEcpmSeconds();
+        double revenue = getImpressionRevenue();
         Bi.keyEventReport(1, placementId, getEcpm());
-        FAdsEventImpression.track(ecpmSeconds, getAdType(), scene, placementId, getContextClassName(), getPlatformId());
+        FAdsEventImpression.track(revenue, getAdType(), scene, placementId, getContextClassName(), getPlatformId());
         FAdsEventInfo.track(mContext, getPlatformId(), getRitId(), getEcpm());
         FAdsEventInfo1.track(mContext, getPlatformId(), getRitId(), getEcpm());
         if (reference != null && reference.get() != null) {
@@ -256,7 +256,7 @@ public abstract class FullVideoAdAdapter implements GMFullVideoAdListener, GMFul
         AdLogUtils.log("anythink_network", "error detail: " + fullVideoAd.getAdLoadInfoList());
     }
 
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         if (fullVideoAd == null) {
             return;
         }

@@ -96,7 +96,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
     /**
      * Per-impression value for the impression event; 12.34 per mille gives 0.01234.
      */
-    private double getEcpmPerMille(){
+    private double getImpressionRevenue(){
         return getPreEcpm() / 1000;
     }
     @Override
@@ -154,7 +154,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
         // All four reports run before the context check, so they fire even after the screen is
         // gone.
         Bi.keyEventReport(1, placementId, getPreEcpm());
-        FAdsEventImpression.track(getEcpmPerMille(),getAdType(),scene,placementId,getContextClassName(),getNetworkPlatformId());
+        FAdsEventImpression.track(getImpressionRevenue(),getAdType(),scene,placementId,getContextClassName(),getNetworkPlatformId());
         FAdsEventInfo.track(mContext,getNetworkPlatformId(),getNetworkRitId(),getPreEcpm());
         FAdsEventInfo1.track(mContext,getNetworkPlatformId(),getNetworkRitId(),getPreEcpm());
         if (reference != null && reference.get() != null) {
@@ -245,15 +245,15 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
         }
 
         //实时缓存的所有被检测到的填充信息中价格最高的那个信息，不一定是当前被填充的信息
-        GMAdEcpmInfo preEcpm = rewardAd.getBestEcpm();
-        if (preEcpm != null) {
-            AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + preEcpm.getAdNetworkPlatformId()
-                    + "  AdNetworkRitId:" + preEcpm.getAdNetworkRitId()
-                    + "  ReqBiddingType:" + preEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(preEcpm.getPreEcpm()) + "  LevelTag:" + preEcpm.getLevelTag()
-                    + "  ErrorMsg:" + preEcpm.getErrorMsg() + "  request_id:" + preEcpm.getRequestId()
-                    + "  SdkName:" + preEcpm.getAdNetworkPlatformName() +
-                    "  CustomSdkName:" + preEcpm.getCustomAdNetworkPlatformName());
+        GMAdEcpmInfo bestEcpm = rewardAd.getBestEcpm();
+        if (bestEcpm != null) {
+            AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
+                    + "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId()
+                    + "  ReqBiddingType:" + bestEcpm.getReqBiddingType()
+                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(bestEcpm.getPreEcpm()) + "  LevelTag:" + bestEcpm.getLevelTag()
+                    + "  ErrorMsg:" + bestEcpm.getErrorMsg() + "  request_id:" + bestEcpm.getRequestId()
+                    + "  SdkName:" + bestEcpm.getAdNetworkPlatformName() +
+                    "  CustomSdkName:" + bestEcpm.getCustomAdNetworkPlatformName());
 
         }
 
@@ -288,7 +288,7 @@ public abstract class RewardedAdAdapter implements GMRewardedAdListener, GMRewar
      * Logs which network and code slot were shown and their value; silent until the SDK reports a
      * shown ad.
      */
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         if (rewardAd == null) {
             return;
         }

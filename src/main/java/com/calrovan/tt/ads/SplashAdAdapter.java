@@ -93,7 +93,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
         return Double.parseDouble(splashAd.getPreEcpm()) / 100.0;
     }
 
-    private double getEcpmPerMille(){
+    private double getImpressionRevenue(){
         return getPreEcpm() / 1000;
     }
 
@@ -143,7 +143,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
     public void onAdShow() {
         // Tracking runs regardless of whether the context is still alive.
         Bi.keyEventReport(1, placementId, getPreEcpm());
-        FAdsEventImpression.track(getEcpmPerMille(),getAdType(),scene,placementId,getContextClassName(),getNetworkPlatformId());
+        FAdsEventImpression.track(getImpressionRevenue(),getAdType(),scene,placementId,getContextClassName(),getNetworkPlatformId());
         FAdsEventInfo.track(mContext,getNetworkPlatformId(),getNetworkRitId(),getPreEcpm());
         FAdsEventInfo1.track(mContext,getNetworkPlatformId(),getNetworkRitId(),getPreEcpm());
         if (reference != null && reference.get() != null) {
@@ -219,15 +219,15 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
         }
 
         //实时缓存的所有被检测到的填充信息中价格最高的那个信息，不一定是当前被填充的信息
-        GMAdEcpmInfo preEcpm = splashAd.getBestEcpm();
-        if (preEcpm != null) {
-            AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + preEcpm.getAdNetworkPlatformId()
-                    + "  AdNetworkRitId:" + preEcpm.getAdNetworkRitId()
-                    + "  ReqBiddingType:" + preEcpm.getReqBiddingType()
-                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(preEcpm.getPreEcpm()) + "  LevelTag:" + preEcpm.getLevelTag()
-                    + "  ErrorMsg:" + preEcpm.getErrorMsg() + "  request_id:" + preEcpm.getRequestId()
-                    + "  SdkName:" + preEcpm.getAdNetworkPlatformName() +
-                    "  CustomSdkName:" + preEcpm.getCustomAdNetworkPlatformName());
+        GMAdEcpmInfo bestEcpm = splashAd.getBestEcpm();
+        if (bestEcpm != null) {
+            AdLogUtils.log("anythink_network", "***实时填充/缓存池中价格最优的代码位信息*** AdNetworkPlatformId" + bestEcpm.getAdNetworkPlatformId()
+                    + "  AdNetworkRitId:" + bestEcpm.getAdNetworkRitId()
+                    + "  ReqBiddingType:" + bestEcpm.getReqBiddingType()
+                    + "  PreEcpm:" + EcpmUtil.parsePreEcpm(bestEcpm.getPreEcpm()) + "  LevelTag:" + bestEcpm.getLevelTag()
+                    + "  ErrorMsg:" + bestEcpm.getErrorMsg() + "  request_id:" + bestEcpm.getRequestId()
+                    + "  SdkName:" + bestEcpm.getAdNetworkPlatformName() +
+                    "  CustomSdkName:" + bestEcpm.getCustomAdNetworkPlatformName());
 
         }
 
@@ -261,7 +261,7 @@ public abstract class SplashAdAdapter implements GMSplashAdListener, GMSplashAdL
     /**
      * Logs details of the shown ad, if the SDK reports one.
      */
-    public void printSHowAdInfo() {
+    public void printShowAdInfo() {
         if (splashAd == null) {
             return;
         }
