@@ -9,11 +9,11 @@ import com.bytedance.msdk.api.v2.GMAdDislike;
  */
 final class DislikeClickListener implements android.view.View.OnClickListener {
 
-    final NativeAdPresenter listener;
+    final NativeAdPresenter presenter;
     final GMAdDislike dislike;
 
-    DislikeClickListener(NativeAdPresenter listener, GMAdDislike dislike) {
-        this.listener = listener;
+    DislikeClickListener(NativeAdPresenter presenter, GMAdDislike dislike) {
+        this.presenter = presenter;
         this.dislike = dislike;
     }
 
@@ -21,6 +21,6 @@ final class DislikeClickListener implements android.view.View.OnClickListener {
     public final void onClick(View v) {
         dislike.showDislikeDialog();
         // The callback is set only after the dialog has been shown.
-        dislike.setDislikeCallback(listener);
+        dislike.setDislikeCallback(presenter);
     }
 }

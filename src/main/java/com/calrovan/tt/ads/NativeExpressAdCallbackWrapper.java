@@ -15,49 +15,49 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener;
  */
 final class NativeExpressAdCallbackWrapper implements GMNativeExpressAdListener {
 
-    final NativeAdPresenter listener;
+    final NativeAdPresenter presenter;
     final ExpressContainerHolder container;
     final GMNativeAd nativeAd;
 
-    NativeExpressAdCallbackWrapper(NativeAdPresenter listener, ExpressContainerHolder container, GMNativeAd nativeAd) {
-        this.listener = listener;
+    NativeExpressAdCallbackWrapper(NativeAdPresenter presenter, ExpressContainerHolder container, GMNativeAd nativeAd) {
+        this.presenter = presenter;
         this.container = container;
         this.nativeAd = nativeAd;
     }
 
     @Override
     public final void onAdClick() {
-        listener.onAdClick();
+        presenter.onAdClick();
     }
 
     @Override
     public final void onAdShow() {
-        listener.onAdShow();
+        presenter.onAdShow();
     }
 
     @Override
-    public final void onRenderFail(View view, String s, int i) {
-        listener.onRenderFail(view, s, i);
+    public final void onRenderFail(View view, String msg, int code) {
+        presenter.onRenderFail(view, msg, code);
     }
 
     @Override
     public final void onRenderSuccess(float width, float height) {
         // The presenter is notified before the view is placed, even when there is no container to
         // place it in.
-        listener.onRenderSuccess(width, height);
+        presenter.onRenderSuccess(width, height);
         if (container.expressContainer != null) {
             View expressView = nativeAd.getExpressView();
-            int width2;
-            int height2;
-            // -1/-2 mean MATCH_PARENT/WRAP_CONTENT; otherwise scale to screen width
-            if (width == -1 && height == -2) {
-                width2 = -1;
-                height2 = -2;
+            int viewWidth;
+            int viewHeight;
+            // A match-parent by wrap-content size is kept; any other is scaled to the screen width
+            if (width == ViewGroup.LayoutParams.MATCH_PARENT && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                viewWidth = ViewGroup.LayoutParams.MATCH_PARENT;
+                viewHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 // Example: with a screen width of 1080 and a rendered size of 600x300, the height
                 // is 540. A width of 0 gives a height of Infinity or NaN before the int cast.
-                width2 = UIUtils.getScreenWidth(listener.context);
-                height2 = (int)(width2 * height / width);
+                viewWidth = UIUtils.getScreenWidth(presenter.context);
+                viewHeight = (int)(viewWidth * height / width);
             }
             if (expressView != null) {
                 if (expressView != null) {
@@ -68,7 +68,7 @@ final class NativeExpressAdCallbackWrapper implements GMNativeExpressAdListener 
                         ((ViewGroup) parent).removeView(expressView);
                     }
                 }
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width2, height2);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(viewWidth, viewHeight);
                 // The container shows at most one express view at a time.
                 container.expressContainer.removeAllViews();
                 container.expressContainer.addView(expressView, lp);

@@ -44,14 +44,14 @@ public final class AdDisplayUtils {
         if (activityClassName.contains(packageName)) return;
         // Inflate or lookup failures are only printed, and no tip is shown.
         try {
-            View inflate = LayoutInflater.from(activity).inflate(R.layout.tip_toast, null);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            View tipView = LayoutInflater.from(activity).inflate(R.layout.tip_toast, null);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // Full width, wrapped height, 200 px below the top of the content view.
             params.setMargins(0, 200, 0, 0);
-            inflate.setLayoutParams(params);
-            FrameLayout rfl = activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
+            tipView.setLayoutParams(params);
+            FrameLayout content = activity.getWindow().getDecorView().getRootView().findViewById(android.R.id.content);
             // Each call adds another view, and nothing here removes it.
-            rfl.addView(inflate);
+            content.addView(tipView);
         } catch (Exception e) {
             e.printStackTrace();
         }
