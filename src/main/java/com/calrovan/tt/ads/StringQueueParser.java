@@ -11,21 +11,21 @@ import org.json.JSONArray;
  * of capacity 100.
  */
 public abstract class StringQueueParser {
-    public static ArrayBlockingQueue<String> parseToQueueOffer(String dialogString){
+    public static ArrayBlockingQueue<String> parseToQueueOffer(String json){
         try {
-            if (TextUtils.isEmpty(dialogString)) {
+            if (TextUtils.isEmpty(json)) {
                 return new ArrayBlockingQueue<>(100);
             }
-            JSONArray jsonArray = new JSONArray(dialogString);
+            JSONArray jsonArray = new JSONArray(json);
             if (jsonArray.length() > 0) {
                 // Capacity matches the element count exactly, so a parsed queue is full and later
                 // offers fail until items are taken.
-                ArrayBlockingQueue<String> linked = new ArrayBlockingQueue<>(jsonArray.length());
+                ArrayBlockingQueue<String> queue = new ArrayBlockingQueue<>(jsonArray.length());
                 for (int i =0; i < jsonArray.length(); i++) {
                     // Non-string elements are converted to their string form.
-                    linked.offer(jsonArray.getString(i));
+                    queue.offer(jsonArray.getString(i));
                 }
-                return linked;
+                return queue;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,18 +38,18 @@ public abstract class StringQueueParser {
      * Same as parseToQueueOffer but fills with add, which throws if the queue were full; the exact
      * capacity keeps that from happening here.
      */
-    public static ArrayBlockingQueue<String> parseToQueueAdd(String dialogString){
+    public static ArrayBlockingQueue<String> parseToQueueAdd(String json){
         try {
-            if (TextUtils.isEmpty(dialogString)) {
+            if (TextUtils.isEmpty(json)) {
                 return new ArrayBlockingQueue<>(100);
             }
-            JSONArray jsonArray = new JSONArray(dialogString);
+            JSONArray jsonArray = new JSONArray(json);
             if (jsonArray.length() > 0) {
-                ArrayBlockingQueue<String> linked = new ArrayBlockingQueue<>(jsonArray.length());
+                ArrayBlockingQueue<String> queue = new ArrayBlockingQueue<>(jsonArray.length());
                 for (int i =0; i < jsonArray.length(); i++) {
-                    linked.add(jsonArray.getString(i));
+                    queue.add(jsonArray.getString(i));
                 }
-                return linked;
+                return queue;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,6 +13,6 @@ public abstract class FAdsFullVideoInterstitialListenerImpl implements FAdsFullV
 
     public abstract void onInterstitialAdShowed();
 
-    public abstract void onInterstitialAdAvailabilityChanged(boolean avaliable);
+    public abstract void onInterstitialAdAvailabilityChanged(boolean available);
 
 }

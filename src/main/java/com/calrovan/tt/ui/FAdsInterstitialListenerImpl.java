@@ -12,6 +12,6 @@ public abstract class FAdsInterstitialListenerImpl implements FAdsInterstitialLi
 
     public abstract void onInterstitialAdShowed();
 
-    public abstract void onInterstitialAdAvailabilityChanged(boolean avaliable);
+    public abstract void onInterstitialAdAvailabilityChanged(boolean available);
 
 }

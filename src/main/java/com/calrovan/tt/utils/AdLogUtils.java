@@ -11,9 +11,9 @@ public abstract class AdLogUtils {
     public AdLogUtils() {
     }
 
-    public static void log(String type, String errorMsg) {
+    public static void log(String tag, String msg) {
         if (enabled) {
-            Log.e(type, errorMsg);
+            Log.e(tag, msg);
         }
 
     }

@@ -161,8 +161,8 @@ public class FAdsBaiduNative extends RelativeLayout {
         }
 
         @Override
-        public void onAdError(String s, int i) {
-            Log.e("anythink_network", "错误码：" + i + "错误原因：" + s);
+        public void onAdError(String msg, int errorCode) {
+            Log.e("anythink_network", "错误码：" + errorCode + "错误原因：" + msg);
             // Errors also end the loading state. Otherwise the pull indicator would stay active.
             mRefreshLoadView.onLoadFinish();
         }
@@ -172,7 +172,7 @@ public class FAdsBaiduNative extends RelativeLayout {
         }
 
         @Override
-        public void onDisLikeAdClick(int i, String s) {
+        public void onDisLikeAdClick(int position, String title) {
         }
 
         @Override
