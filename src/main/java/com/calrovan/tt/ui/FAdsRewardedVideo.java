@@ -53,13 +53,13 @@ public class FAdsRewardedVideo {
     /**
      * 广告队列
      */
-    private static ArrayBlockingQueue<String> M_REWARDED;
+    private static ArrayBlockingQueue<String> adQueue;
 
     /**
      * Ids whose ads have finished loading and wait to be shown; each id here should have a
      * matching entry in loadedAds.
      */
-    private static ArrayBlockingQueue<String> M_REWARDED_ALREADY;
+    private static ArrayBlockingQueue<String> cacheQueue;
 
     /**
      * Stores the ad unit list into preferences at most once every 20 minutes. Inside that window a
@@ -143,20 +143,20 @@ public class FAdsRewardedVideo {
     private static void initLoad(Activity activity, String placementId, FAdsRewardedVideoListener adsListener, String scene, boolean popups, boolean preLoad) {
         try {
             //广告队列
-            M_REWARDED = AdQueueStore.getAdQueue();
-            AdLogUtils.log("anythink_network", "队列：" + M_REWARDED.toString());
+            adQueue = AdQueueStore.getAdQueue();
+            AdLogUtils.log("anythink_network", "队列：" + adQueue.toString());
             //最大缓存个数
             cacheCap = SpUtils.getInt("M_REWARDED_CAP");
             AdLogUtils.log("anythink_network", "最大缓存个数：" + cacheCap);
-            M_REWARDED_ALREADY = AdQueueStore.getCacheQueue();
-            AdLogUtils.log("anythink_network", "缓存队列：" + M_REWARDED_ALREADY.toString());
+            cacheQueue = AdQueueStore.getCacheQueue();
+            AdLogUtils.log("anythink_network", "缓存队列：" + cacheQueue.toString());
 
             // A null or empty unit queue is reported as a config failure rather than thrown.
-            // M_REWARDED_ALREADY is used without a null check, so a null cache queue ends up in
+            // cacheQueue is used without a null check, so a null cache queue ends up in
             // the catch below.
-            if (M_REWARDED != null && !M_REWARDED.isEmpty()) {
+            if (adQueue != null && !adQueue.isEmpty()) {
                 if (preLoad) {
-                    FAdsEventLooper.track("preload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                    FAdsEventLooper.track("preload", adQueue.toString(), cacheQueue.toString());
                     preLoad(activity, placementId, adsListener, scene, popups, true);
                 } else {
                     startLoad(activity, placementId, adsListener, scene, popups, false);
@@ -333,10 +333,10 @@ public class FAdsRewardedVideo {
             public void onRewardedAdShow() {
                 super.onRewardedAdShow();
                 //从缓存队列中删除该广告
-                M_REWARDED_ALREADY.remove(trueId);
+                cacheQueue.remove(trueId);
                 loadedAds.remove(trueId);
-                SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
-                FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                SpUtils.putString("M_REWARDED_CACHE", cacheQueue.toString());
+                FAdsEventLooper.track("reload", adQueue.toString(), cacheQueue.toString());
                 preLoad(activity, trueId, adsListener, scene, popups, false);
             }
 
@@ -344,10 +344,10 @@ public class FAdsRewardedVideo {
             public void onRewardedAdShowFail(@NonNull AdError adError) {
                 super.onRewardedAdShowFail(adError);
                 //从缓存队列中删除该广告
-                M_REWARDED_ALREADY.remove(trueId);
+                cacheQueue.remove(trueId);
                 loadedAds.remove(trueId);
-                SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
-                FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                SpUtils.putString("M_REWARDED_CACHE", cacheQueue.toString());
+                FAdsEventLooper.track("reload", adQueue.toString(), cacheQueue.toString());
                 preLoad(activity, trueId, adsListener, scene, popups, false);
             }
         });
@@ -371,7 +371,7 @@ public class FAdsRewardedVideo {
     private static void preLoad(final Activity activity, String placementId, final FAdsRewardedVideoListener adsListener, final String scene, final boolean popups, final boolean preLoad) {
         // With a cap of 0, for example when M_REWARDED_CAP was never stored, the round is skipped
         // and the full-cache branch runs instead.
-        if (M_REWARDED_ALREADY.size() < cacheCap) {
+        if (cacheQueue.size() < cacheCap) {
             //防止在频繁调用展示方法
             if (isLoading.get()) {
                 // A refill after a show (preLoad false) leaves the running round to fill the cache.
@@ -392,7 +392,7 @@ public class FAdsRewardedVideo {
             if (adsListener != null && adsListener instanceof FAdsRewardedVideoListenerExtend) {
                 // Reads the eCPM of the head of the cache. element() throws if the cache is empty,
                 // which can happen when cacheCap is 0.
-                GMRewardAd ad = loadedAds.get(M_REWARDED_ALREADY.element());
+                GMRewardAd ad = loadedAds.get(cacheQueue.element());
                 if (ad != null) {
                     AdLogUtils.log("anythink_network", "开始读取缓存ECPM");
                     GMAdEcpmInfo bestEcpm = ad.getBestEcpm();
@@ -450,21 +450,21 @@ public class FAdsRewardedVideo {
                     // whether they succeeded or failed.
                     roundAttempts.set(roundAttempts.get() + 1);
                     loadedAds.put(trueId, mttRewardAd);
-                    M_REWARDED_ALREADY.offer(trueId);
-                    SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
+                    cacheQueue.offer(trueId);
+                    SpUtils.putString("M_REWARDED_CACHE", cacheQueue.toString());
                     AdLogUtils.log("anythink_network", "插入队列：" + trueId);
-                    AdLogUtils.log("anythink_network", "缓存队列刷新：" + M_REWARDED_ALREADY.toString());
+                    AdLogUtils.log("anythink_network", "缓存队列刷新：" + cacheQueue.toString());
                     // The round ends at the cap, or once every unit has been tried once. For
                     // example, with 3 units and a cap of 1, the first success ends the round.
-                    if (M_REWARDED_ALREADY != null && M_REWARDED_ALREADY.size() >= cacheCap) {
+                    if (cacheQueue != null && cacheQueue.size() >= cacheCap) {
                         AdLogUtils.log("anythink_network", "缓存到达上限，中断队列循环");
-                        FAdsEventLooper.track("result", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                        FAdsEventLooper.track("result", adQueue.toString(), cacheQueue.toString());
                         isLoading.set(false);
-                    } else if (roundAttempts.get() < M_REWARDED.size()) {
+                    } else if (roundAttempts.get() < adQueue.size()) {
                         preloadAgain(activity, trueId, adsListener, scene, popups, true);
                     } else {
                         AdLogUtils.log("anythink_network", "队列循环结束");
-                        FAdsEventLooper.track("result", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                        FAdsEventLooper.track("result", adQueue.toString(), cacheQueue.toString());
                         isLoading.set(false);
                     }
                 }
@@ -475,13 +475,13 @@ public class FAdsRewardedVideo {
                 super.onRewardVideoLoadFail(adError);
                 if (preLoad) {
                     // Failures also count, so a round that fails every time ends after
-                    // M_REWARDED.size() attempts.
+                    // adQueue.size() attempts.
                     roundAttempts.set(roundAttempts.get() + 1);
-                    if (roundAttempts.get() < M_REWARDED.size()) {
+                    if (roundAttempts.get() < adQueue.size()) {
                         preloadAgain(activity, trueId, adsListener, scene, popups, true);
                     } else {
                         AdLogUtils.log("anythink_network", "队列循环结束");
-                        FAdsEventLooper.track("result", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                        FAdsEventLooper.track("result", adQueue.toString(), cacheQueue.toString());
                         isLoading.set(false);
                     }
                 }
@@ -495,14 +495,14 @@ public class FAdsRewardedVideo {
      * 预加载循环
      */
     private static void preloadAgain(final Activity activity, String placementId, final FAdsRewardedVideoListener adsListener, final String scene, final boolean popups, final boolean preLoad) {
-        String trueId = M_REWARDED.element();
+        String trueId = adQueue.element();
         //开始请求广告
         preLoadAds(activity, trueId, adsListener, scene, popups, preLoad);
         //adunit从队列中剔除
-        M_REWARDED.remove(trueId);
+        adQueue.remove(trueId);
         //adunit重新放入队列尾部
-        M_REWARDED.offer(trueId);
-        SpUtils.putString("M_REWARDED", M_REWARDED.toString());
+        adQueue.offer(trueId);
+        SpUtils.putString("M_REWARDED", adQueue.toString());
     }
 
     /**
@@ -511,13 +511,13 @@ public class FAdsRewardedVideo {
      */
     private static void startLoad(Activity activity, String placementId, final FAdsRewardedVideoListener adsListener, final String scene, final boolean popups, final boolean preLoad) {
         final String trueId;
-        if (!M_REWARDED_ALREADY.isEmpty()) {
-            trueId = M_REWARDED_ALREADY.element();
+        if (!cacheQueue.isEmpty()) {
+            trueId = cacheQueue.element();
         } else {
-            trueId = M_REWARDED.element();
+            trueId = adQueue.element();
         }
         // If the cache head has no ready ad, its id is still loaded fresh and then removed from
-        // and re-added to M_REWARDED.
+        // and re-added to adQueue.
         GMRewardAd cachedAd = loadedAds.get(trueId);
         if (cachedAd != null && cachedAd.isReady()) {
             cachedAd.setRewardAdListener(new RewardedAdAdapter(activity, adsListener, cachedAd, trueId, scene) {
@@ -526,10 +526,10 @@ public class FAdsRewardedVideo {
                 public void onRewardedAdShow() {
                     super.onRewardedAdShow();
                     //从缓存队列中删除该广告
-                    M_REWARDED_ALREADY.remove(trueId);
+                    cacheQueue.remove(trueId);
                     loadedAds.remove(trueId);
-                    SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
-                    FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                    SpUtils.putString("M_REWARDED_CACHE", cacheQueue.toString());
+                    FAdsEventLooper.track("reload", adQueue.toString(), cacheQueue.toString());
                     preLoad(activity, trueId, adsListener, scene, popups, false);
                 }
 
@@ -537,10 +537,10 @@ public class FAdsRewardedVideo {
                 public void onRewardedAdShowFail(@NonNull AdError adError) {
                     super.onRewardedAdShowFail(adError);
                     //从缓存队列中删除该广告
-                    M_REWARDED_ALREADY.remove(trueId);
+                    cacheQueue.remove(trueId);
                     loadedAds.remove(trueId);
-                    SpUtils.putString("M_REWARDED_CACHE", M_REWARDED_ALREADY.toString());
-                    FAdsEventLooper.track("reload", M_REWARDED.toString(), M_REWARDED_ALREADY.toString());
+                    SpUtils.putString("M_REWARDED_CACHE", cacheQueue.toString());
+                    FAdsEventLooper.track("reload", adQueue.toString(), cacheQueue.toString());
                     preLoad(activity, trueId, adsListener, scene, popups, false);
                 }
             });
@@ -550,10 +550,10 @@ public class FAdsRewardedVideo {
             //开始请求广告
             loadAds(activity, trueId, adsListener, scene, popups, false);
             //adunit从队列中剔除
-            M_REWARDED.remove(trueId);
+            adQueue.remove(trueId);
             //adunit重新放入队列尾部
-            M_REWARDED.offer(trueId);
-            SpUtils.putString("M_REWARDED", M_REWARDED.toString());
+            adQueue.offer(trueId);
+            SpUtils.putString("M_REWARDED", adQueue.toString());
         }
     }
 
