@@ -75,7 +75,7 @@ public class FAds {
             }
             // Outside the main process, and unless the caller handles multiple processes itself,
             // nothing is initialized and an empty FAds is returned.
-            if (!initMultiProcess(context, isMultiProcess)) {
+            if (!shouldInitInThisProcess(context, isMultiProcess)) {
                 return new FAds(this);
             }
             initLife(context);
@@ -322,7 +322,7 @@ public class FAds {
      */
     public static void initTTAd(Context context, String appId) {
         // This call is not guarded against repeat calls, and both init callbacks are empty, so
-        // failure is silent; use isTTAdFirstInit to check the result.
+        // failure is silent; use isTTAdInitSuccess to check the result.
         TTAdSdk.init(
                 context.getApplicationContext(),
                 new TTAdConfig.Builder()
@@ -368,7 +368,7 @@ public class FAds {
     /**
      * 是否在当前进程初始化：已自行处理多进程或当前为主进程时返回true
      */
-    public static boolean initMultiProcess(final Context context, boolean isMultiProcess) {
+    public static boolean shouldInitInThisProcess(final Context context, boolean isMultiProcess) {
         if (isMultiProcess) {
             return true;
         }
@@ -452,7 +452,7 @@ public class FAds {
         return SpUtils.getBoolean("SP_ADS_SWITCH");
     }
 
-    public static boolean isTTAdFirstInit() {
+    public static boolean isTTAdInitSuccess() {
         return TTAdSdk.isInitSuccess();
     }
 

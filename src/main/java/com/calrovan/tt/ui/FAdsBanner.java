@@ -74,8 +74,8 @@ public class FAdsBanner {
             return;
         }
         // Reads the same key that FAds.initEnable writes.
-        boolean isAll = SpUtils.getBoolean("SP_ADS_SWITCH");
-        if (!isAll) {
+        boolean adsEnabled = SpUtils.getBoolean("SP_ADS_SWITCH");
+        if (!adsEnabled) {
             if (listener != null) {
                 listener.onAdFailed("广告全局关闭");
             }
@@ -115,11 +115,11 @@ public class FAdsBanner {
         this.mTTBannerViewAd=mTTBannerViewAd;
     }
 
-    private void loadWhenConfigReady(Activity activity, String key, int width, int height, RelativeLayout container, FAdsBannerListener adsListener, String scene) {
+    private void loadWhenConfigReady(Activity activity, String adCode, int width, int height, RelativeLayout container, FAdsBannerListener adsListener, String scene) {
         // Loading waits until the mediation config is available; otherwise it is deferred to the
         // config callback.
         if (GMMediationAdSdk.configLoadSuccess()) {//已经配置信息拉取成功，直接调用配置拉取成功的回调
-            loadBannerAd(activity, key, width, height, container, adsListener, scene);
+            loadBannerAd(activity, adCode, width, height, container, adsListener, scene);
         } else {
             // 监听 广告配置信息拉取成功
             // An earlier wait of this banner is dropped first.
@@ -127,7 +127,7 @@ public class FAdsBanner {
             GMMediationAdSdk.registerConfigCallback(mSettingConfigCallback = new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
-                    loadBannerAd(activity, key, width, height, container, adsListener, scene);
+                    loadBannerAd(activity, adCode, width, height, container, adsListener, scene);
                 }
             });
         }

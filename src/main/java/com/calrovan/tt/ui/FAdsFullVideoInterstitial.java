@@ -63,8 +63,8 @@ public class FAdsFullVideoInterstitial {
             FAdsEventFail.track(getName(), stage, adCode, activity.getClass().getName(), "", "网络未链接", "");
             return;
         }
-        boolean isAll = SpUtils.getBoolean("SP_ADS_SWITCH");
-        if (!isAll) {
+        boolean adsEnabled = SpUtils.getBoolean("SP_ADS_SWITCH");
+        if (!adsEnabled) {
             if (listener != null) {
                 listener.onInterstitialAdShowFailed("广告全局关闭");
             }
@@ -92,8 +92,8 @@ public class FAdsFullVideoInterstitial {
             FAdsEventFail.track(getName(), "", adCode, context.getClass().getName(), "", "网络未链接", "");
             return;
         }
-        boolean isAll = SpUtils.getBoolean("SP_ADS_SWITCH");
-        if (!isAll) {
+        boolean adsEnabled = SpUtils.getBoolean("SP_ADS_SWITCH");
+        if (!adsEnabled) {
             FAdsEventFail.track(getName(), "", adCode, context.getClass().getName(), "", "广告全局关闭", "");
             return;
         }
