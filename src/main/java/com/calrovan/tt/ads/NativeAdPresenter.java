@@ -169,8 +169,6 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
                 threeHolder.dislike = view.findViewById(R.id.iv_listitem_dislike);
                 threeHolder.creativeButton = view.findViewById(R.id.btn_listitem_creative);
 
-                RelativeLayout ttAdLogo = view.findViewById(R.id.tt_ad_logo);
-
                 threeHolder.appInfo = view.findViewById(R.id.app_info);
                 threeHolder.appName = view.findViewById(R.id.app_name);
                 threeHolder.authorName = view.findViewById(R.id.author_name);
@@ -252,7 +250,6 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
                 singleImageHolder.dislike = view.findViewById(R.id.iv_listitem_dislike);
                 singleImageHolder.creativeButton = view.findViewById(R.id.btn_listitem_creative);
 
-                RelativeLayout logLayout = view.findViewById(R.id.tt_ad_logo);
                 singleImageHolder.appInfo = view.findViewById(R.id.app_info);
                 singleImageHolder.appName = view.findViewById(R.id.app_name);
                 singleImageHolder.authorName = view.findViewById(R.id.author_name);
@@ -292,7 +289,6 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
                 bannerHolder.dislike = view.findViewById(R.id.iv_listitem_dislike);
                 bannerHolder.creativeButton = view.findViewById(R.id.btn_listitem_creative);
 
-                RelativeLayout bannerLogoLayout = view.findViewById(R.id.tt_ad_logo);
                 bannerHolder.appInfo = view.findViewById(R.id.app_info);
                 bannerHolder.appName = view.findViewById(R.id.app_name);
                 bannerHolder.authorName = view.findViewById(R.id.author_name);
@@ -423,7 +419,6 @@ public final class NativeAdPresenter implements GMDislikeCallback, GMNativeAdLis
             videoHolder.dislike = view.findViewById(R.id.iv_listitem_dislike);
             videoHolder.creativeButton = view.findViewById(R.id.btn_listitem_creative);
 
-            RelativeLayout logo = view.findViewById(R.id.tt_ad_logo);
             videoHolder.appInfo = view.findViewById(R.id.app_info);
             videoHolder.appName = view.findViewById(R.id.app_name);
             videoHolder.authorName = view.findViewById(R.id.author_name);
