@@ -91,7 +91,7 @@ public class FAdsBaiduNative extends RelativeLayout {
         addView(contentView);
     }
 
-    private void loadAd(int mPageIndex) {
+    private void loadAd(int pageIndex) {
         CPUAdRequest.Builder builder = new CPUAdRequest.Builder();
         // A stored DOWNLOAD_CONFIRM flag selects policy 2, otherwise 3.
         builder.setDownloadAppConfirmPolicy(SpUtils.getBoolean("DOWNLOAD_CONFIRM") ? 2 : 3);
@@ -113,7 +113,7 @@ public class FAdsBaiduNative extends RelativeLayout {
         mCpuManager.setRequestTimeoutMillis(5000);
         // mCpuManager is created only in initAds, so initAds must run before this view is attached
         // or before any refresh or load-more.
-        mCpuManager.loadAd(mPageIndex, mChannel.getValue(), true);
+        mCpuManager.loadAd(pageIndex, mChannel.getValue(), true);
     }
 
     public void initAds(Context context, String adId, FAdsBaiduChannel channel) {

@@ -118,8 +118,8 @@ public class FAdsBaiduView extends RelativeLayout {
     /**
      * 获取标题样式
      */
-    private View getTabView(Context c, boolean isBold, boolean showRedCircle, String title) {
-        View view = LayoutInflater.from(c).inflate(R.layout.tab_item, null);
+    private View getTabView(Context context, boolean isBold, boolean showRedCircle, String title) {
+        View view = LayoutInflater.from(context).inflate(R.layout.tab_item, null);
         TextView textView = view.findViewById(R.id.tab_text);
         ImageView redCircle = view.findViewById(R.id.tab_red_circle);
         textView.setText(title);
@@ -134,8 +134,8 @@ public class FAdsBaiduView extends RelativeLayout {
         return view;
     }
 
-    private void init(Context c) {
-        mContext = c;
+    private void init(Context context) {
+        mContext = context;
 
         // Inflated with a null parent and then added, so the root's layout params from the XML are
         // not applied; the view gets this layout's default params instead.
