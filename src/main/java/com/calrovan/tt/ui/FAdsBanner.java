@@ -97,11 +97,11 @@ public class FAdsBanner {
      * Width 0 becomes the screen width in dp and height 0 becomes 250; the banner refreshes every
      * 30 seconds.
      */
-    private void loadBannerAd(Activity activity, String adCode, int width, int height, RelativeLayout mContainer, FAdsBannerListener listener, String stage) {
-        GMBannerAd mTTBannerViewAd = new GMBannerAd(activity, adCode);
-        BannerAdAdapter bannerAdAdapter = new BannerAdAdapter(activity, listener, mTTBannerViewAd, mContainer, adCode, stage);
-        mTTBannerViewAd.setAdBannerListener(bannerAdAdapter);
-        mTTBannerViewAd.loadAd(new GMAdSlotBanner.Builder()
+    private void loadBannerAd(Activity activity, String adCode, int width, int height, RelativeLayout container, FAdsBannerListener listener, String stage) {
+        GMBannerAd bannerAd = new GMBannerAd(activity, adCode);
+        BannerAdAdapter bannerAdAdapter = new BannerAdAdapter(activity, listener, bannerAd, container, adCode, stage);
+        bannerAd.setAdBannerListener(bannerAdAdapter);
+        bannerAd.loadAd(new GMAdSlotBanner.Builder()
                 .setBannerSize(6)
                 .setImageAdSize(width == 0 ? (int) DimenUtils.getScreenWidthDp(activity) : width,height == 0 ? 250 : height)
                 .setRefreshTime(30)
@@ -112,7 +112,7 @@ public class FAdsBanner {
         if (this.mTTBannerViewAd != null) {
             this.mTTBannerViewAd.destroy();
         }
-        this.mTTBannerViewAd=mTTBannerViewAd;
+        this.mTTBannerViewAd=bannerAd;
     }
 
     private void loadWhenConfigReady(Activity activity, String adCode, int width, int height, RelativeLayout container, FAdsBannerListener adsListener, String scene) {

@@ -118,8 +118,8 @@ public class FAdsFullVideoInterstitial {
 
 
     private static void loadAd(Activity activity, String adCode, FAdsFullVideoInterstitialListener listener, String stage, boolean popups, boolean nextLoad, boolean preLoad) {
-        GMFullVideoAd mFullVideoAd = new GMFullVideoAd(activity, adCode);
-        FullVideoAdAdapter callback = new FullVideoAdAdapter(activity, mFullVideoAd,
+        GMFullVideoAd fullVideoAd = new GMFullVideoAd(activity, adCode);
+        FullVideoAdAdapter callback = new FullVideoAdAdapter(activity, fullVideoAd,
                 listener, adCode, stage, popups) {
             @Override
             public void onFullVideoAdLoad() {
@@ -127,10 +127,10 @@ public class FAdsFullVideoInterstitial {
                 // A preload only caches the ad; a normal show plays it as soon as it has loaded.
                 if (preLoad) {
                 } else {
-                    if (mFullVideoAd != null && mFullVideoAd.isReady()) {
+                    if (fullVideoAd != null && fullVideoAd.isReady()) {
                         //推荐在onFullVideoAdLoad回调后调用展示逻辑
-                        mFullVideoAd.setFullVideoAdListener(this);
-                        mFullVideoAd.showFullAd(activity);
+                        fullVideoAd.setFullVideoAdListener(this);
+                        fullVideoAd.showFullAd(activity);
                         return;
                     }
                     // Loaded but not ready is reported as a load failure with code -1.
@@ -146,9 +146,9 @@ public class FAdsFullVideoInterstitial {
                 .setOrientation(1)//请按广告代码位设置的横竖屏传入对应参数
                 .build();
 
-        mFullVideoAd.loadAd(slotFullVideo, callback);
+        fullVideoAd.loadAd(slotFullVideo, callback);
         // Replaces the earlier ad without destroying it.
-        mTTFullVideoAd = mFullVideoAd;
+        mTTFullVideoAd = fullVideoAd;
     }
 
     private static void loadWhenConfigReady(Activity activity, String id, FAdsFullVideoInterstitialListener adsListener, String scene, boolean popups, boolean nextLoad, boolean preLoad) {

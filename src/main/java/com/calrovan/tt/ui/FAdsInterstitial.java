@@ -193,11 +193,11 @@ public class FAdsInterstitial {
     /**
      * 加载广告
      */
-    private static void loadInteractionAd(Activity mActivity, String id, FAdsInterstitialListener listener, String node, boolean popups, boolean preLoad) {
+    private static void loadInteractionAd(Activity activity, String id, FAdsInterstitialListener listener, String node, boolean popups, boolean preLoad) {
         //创建插屏广告，传入Activity
-        final GMInterstitialAd mttInterstitialAd = new GMInterstitialAd(mActivity, id);
+        final GMInterstitialAd interstitialAd = new GMInterstitialAd(activity, id);
         //设置插屏广告监听
-        BaseInterstitialAdListener adListener = new BaseInterstitialAdListener(mActivity, mttInterstitialAd, listener, id, node, popups) {
+        BaseInterstitialAdListener adListener = new BaseInterstitialAdListener(activity, interstitialAd, listener, id, node, popups) {
             // Called by the SDK once the ad has loaded; for a preload the ad is left ready to be
             // shown later.
             @Override
@@ -207,10 +207,10 @@ public class FAdsInterstitial {
                     return;
                 }
 
-                if (mttInterstitialAd != null && mttInterstitialAd.isReady()) {
+                if (interstitialAd != null && interstitialAd.isReady()) {
                     //设置插屏广告监听回调注意本方法必须写在showAd方法前面
-                    mttInterstitialAd.setAdInterstitialListener(this);
-                    mttInterstitialAd.showAd(mActivity);
+                    interstitialAd.setAdInterstitialListener(this);
+                    interstitialAd.showAd(activity);
                 } else {
                     // A load that ends without a ready ad goes through the normal failure path, so
                     // the caller still gets a failure.
@@ -228,8 +228,8 @@ public class FAdsInterstitial {
                 .build();
         // The field is assigned right after loading starts, so isReady stays false until the SDK
         // finishes.
-        mttInterstitialAd.loadAd(adSlot, adListener);
-        mInterstitialAd = mttInterstitialAd;
+        interstitialAd.loadAd(adSlot, adListener);
+        mInterstitialAd = interstitialAd;
     }
 
     /**

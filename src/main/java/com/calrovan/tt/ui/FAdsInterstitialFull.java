@@ -188,11 +188,11 @@ public class FAdsInterstitialFull {
     /**
      * 加载广告
      */
-    private static void loadInteractionAd(Activity mActivity, String id, FAdsInterstitialFullListener listener, String node, boolean popups, boolean preLoad) {
+    private static void loadInteractionAd(Activity activity, String id, FAdsInterstitialFullListener listener, String node, boolean popups, boolean preLoad) {
         //创建插屏广告，传入Activity
-        final GMInterstitialFullAd mttInterstitialAd = new GMInterstitialFullAd(mActivity, id);
+        final GMInterstitialFullAd interstitialAd = new GMInterstitialFullAd(activity, id);
         //设置插屏广告监听
-        BaseInterstitialFullAdListener adListener = new BaseInterstitialFullAdListener(mActivity, mttInterstitialAd, listener, id, node, popups) {
+        BaseInterstitialFullAdListener adListener = new BaseInterstitialFullAdListener(activity, interstitialAd, listener, id, node, popups) {
             // Called by the SDK once the ad has loaded; for a preload the ad is left ready to be
             // shown later.
             @Override
@@ -202,10 +202,10 @@ public class FAdsInterstitialFull {
                     return;
                 }
 
-                if (mttInterstitialAd != null && mttInterstitialAd.isReady()) {
+                if (interstitialAd != null && interstitialAd.isReady()) {
                     //设置插屏广告监听回调注意本方法必须写在showAd方法前面
-                    mttInterstitialAd.setAdInterstitialFullListener(this);
-                    mttInterstitialAd.showAd(mActivity);
+                    interstitialAd.setAdInterstitialFullListener(this);
+                    interstitialAd.showAd(activity);
                 } else {
                     // A load that ends without a ready ad goes through the normal failure path, so
                     // the caller still gets a failure.
@@ -223,11 +223,11 @@ public class FAdsInterstitialFull {
                 .build();
         // The field is assigned right after loading starts, so isReady stays false until the SDK
         // finishes.
-        mttInterstitialAd.loadAd(adSlot, adListener);
+        interstitialAd.loadAd(adSlot, adListener);
         if (mInterstitialAd != null) {
             mInterstitialAd.destroy();
         }
-        mInterstitialAd = mttInterstitialAd;
+        mInterstitialAd = interstitialAd;
     }
 
     /**
