@@ -29,8 +29,8 @@ class CountDownView @JvmOverloads constructor(
 
     private val mRingColor: Int
     private val mRingWidth: Float
-    private val mRingProgessTextSize: Int
-    private val mProgessTextColor: Int
+    private val mRingProgressTextSize: Int
+    private val mProgressTextColor: Int
 
     private var mCountdownTime: Int  // 倒计时
 
@@ -77,12 +77,12 @@ class CountDownView @JvmOverloads constructor(
         )
         mRingWidth = typedArray.getFloat(R.styleable.CountDownView_ringWidth, 40F)
 
-        mRingProgessTextSize = typedArray.getDimensionPixelSize(
+        mRingProgressTextSize = typedArray.getDimensionPixelSize(
             R.styleable.CountDownView_progressTextSize,
             DensityUtils.sp2px(context, 20)
         )
 
-        mProgessTextColor = typedArray.getColor(
+        mProgressTextColor = typedArray.getColor(
             R.styleable.CountDownView_progressTextColor,
             context.resources.getColor(R.color.colorAccent)
         )
@@ -135,8 +135,8 @@ class CountDownView @JvmOverloads constructor(
         val mTextPaint = Paint().apply {
             isAntiAlias = true
             textAlign = Paint.Align.CENTER
-            textSize = mRingProgessTextSize.toFloat()
-            color = mProgessTextColor
+            textSize = mRingProgressTextSize.toFloat()
+            color = mProgressTextColor
         }
 
     }

@@ -35,8 +35,8 @@ class MainFragmentViewModel : InlandBaseViewModel<RewardState>() {
         eventSource.setEvent(FlagMessageState(false, it))
     })
 
-    suspend fun getGoldsPrivew(context: Context) = apiRequestService.goldsConnector.fetchPointsPreview(context, { privewResponse ->
-        eventSource.setEvent(PointsPreviewState(privewResponse))
+    suspend fun getGoldsPreview(context: Context) = apiRequestService.goldsConnector.fetchPointsPreview(context, { previewResponse ->
+        eventSource.setEvent(PointsPreviewState(previewResponse))
     }, {
     })
 

@@ -14,8 +14,8 @@ import com.brideno.jibu.model.entity.TempThisVersionEntity
 
 class MeFragmentViewModel: InlandBaseViewModel<PointsEventState>() {
 
-    suspend fun getGoldsPrivew(context: Context) = apiRequestService.goldsConnector.fetchPointsPreview(context, { privewResponse ->
-        eventSource.setEvent(PointsPreviewEventState(privewResponse))
+    suspend fun getGoldsPreview(context: Context) = apiRequestService.goldsConnector.fetchPointsPreview(context, { previewResponse ->
+        eventSource.setEvent(PointsPreviewEventState(previewResponse))
     }, {
     })
 

@@ -73,11 +73,11 @@ class MainFragment :
                 InlandMmkvUtils.getInstance().putString(lastClickKey, System.currentTimeMillis().toString())
                 binding.imageView.visibility = View.GONE
                 mViewmodel.stopBouncing()
-                showSupriseEnvelop()
+                showSurpriseEnvelope()
             }
 
             R.id.icon_right -> {
-                showSupriseEnvelop()
+                showSurpriseEnvelope()
                 startCountDownTimer()
             }
 
@@ -90,7 +90,7 @@ class MainFragment :
             }
 
             R.id.header_title_text -> {
-                showSupriseEnvelop()
+                showSurpriseEnvelope()
             }
 
             R.id.header_subtitle_text -> {
@@ -183,7 +183,7 @@ class MainFragment :
         lifecycleScope.launchWhenCreated {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 mViewmodel.getPointsBubbleData(requireContext())
-                mViewmodel.getGoldsPrivew(requireContext())
+                mViewmodel.getGoldsPreview(requireContext())
                 val num = headerBinding.valueText9.text.toString().toInt()
                 val newNum = mViewmodel.applyDailyBonus(num)
 
@@ -267,7 +267,7 @@ class MainFragment :
                     if (it.response.loginReward) {
                         initGuide(it.response.taskId)
                     } else {
-                        showSupriseEnvelop()
+                        showSurpriseEnvelope()
                     }
                 }
 
@@ -341,7 +341,7 @@ class MainFragment :
         }
     }
 
-    private fun showSupriseEnvelop() {
+    private fun showSurpriseEnvelope() {
         ReceiveRedPacketDialog(
             false, null, true, onRewardCloseListener = { isBigBubble: Boolean, received: Int ->
                 if (isBigBubble) {
@@ -581,7 +581,7 @@ class MainFragment :
                     EventType.DAILY_TASKS.value,
                     mapOf(StringDecryptor.decrypt("") to StringDecryptor.decrypt("")),
                 )
-                showSupriseEnvelop()
+                showSurpriseEnvelope()
             }
             R.mipmap.mv_main_icon_three -> {
                 TractEventObject.tractEventMap(

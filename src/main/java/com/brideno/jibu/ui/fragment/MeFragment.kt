@@ -69,7 +69,7 @@ class MeFragment : AbstractBaseFragment<FragmentMeBinding, MeFragmentViewModel>(
         // The menu depends on the user level, which may change between visits.
         menuAdapter.setNewDatas(mViewmodel.getMenuEntities())
         lifecycleScope.launchWhenCreated {
-            mViewmodel.getGoldsPrivew(requireContext())
+            mViewmodel.getGoldsPreview(requireContext())
             mViewmodel.getUserLevel(requireContext())
         }
     }

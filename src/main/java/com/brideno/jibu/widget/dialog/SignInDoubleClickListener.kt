@@ -10,7 +10,7 @@ class SignInDoubleClickListener(
     private val debounceMillis: Long,
     private val lastClickTime: Ref.LongRef,
     private val showToast: Boolean,
-    private val dialog: SignInDouebleDialog,
+    private val dialog: SignInDoubleDialog,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {

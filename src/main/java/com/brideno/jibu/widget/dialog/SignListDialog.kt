@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickListener {
 
     private val apiRequestService: ApiRequestService by lazy { ApiRequestService.INSTANCES }
-    private val signInDouebleDialog: SignInDouebleDialog by lazy { SignInDouebleDialog() }
+    private val signInDoubleDialog: SignInDoubleDialog by lazy { SignInDoubleDialog() }
     private var signListResponse: SignListResponse? = null
 
     private var textViews: MutableList<TextView> = ArrayList()
@@ -60,8 +60,8 @@ class SignListDialog : BaseDialogFragment<SignDialogBinding>(), View.OnClickList
                 // Reloading the list after a successful sign-in updates the days and icons under
                 // the follow-up dialog.
                 updateDatas()
-                signInDouebleDialog.setTaskInfo(taskId, StringDecryptor.decrypt("152O1bjf6ZK214qSig+FOtiXsqjzitWevNbg+ramttmSoYCMjtmSttXgprynptW6gQ=="))
-                signInDouebleDialog.show(requireActivity().supportFragmentManager, StringDecryptor.decrypt("Q1lXXlkBRF9FUlxVK+phXF9X"))
+                signInDoubleDialog.setTaskInfo(taskId, StringDecryptor.decrypt("152O1bjf6ZK214qSig+FOtiXsqjzitWevNbg+ramttmSoYCMjtmSttXgprynptW6gQ=="))
+                signInDoubleDialog.show(requireActivity().supportFragmentManager, StringDecryptor.decrypt("Q1lXXlkBRF9FUlxVK+phXF9X"))
             }, { errorMsg: String ->
                 TractEventObject.tractCheckIn(
                     EventType.CHECK_IN.value,

@@ -168,7 +168,7 @@ class WalletDialog(private val dismissCallback: () -> Unit = {}) : StrongBottomS
             }
             updateData()
             extractResult.observe(this@WalletDialog) { updateData() }
-            registWxLoginResponse()
+            registerWxLoginResponse()
         }
 
     }
@@ -233,7 +233,7 @@ class WalletDialog(private val dismissCallback: () -> Unit = {}) : StrongBottomS
         extractCash(pendingTaskId)
     }
 
-    private fun registWxLoginResponse() {
+    private fun registerWxLoginResponse() {
         LiveDataBus.getInstance()
             .getChannelTyped(StringCipher.decode(""), Boolean::class.java)
             .observe(this, WalletDialogWxLoginObserver(this))

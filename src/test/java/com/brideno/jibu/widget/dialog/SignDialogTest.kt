@@ -72,7 +72,7 @@ class SignDialogTest {
         assertEquals("1", dialog.text(R.id.status_second))
         assertEquals(100, balance())
         // the follow-up dialog offers the doubling
-        assertTrue(activity.supportFragmentManager.fragments.any { it is SignInDouebleDialog })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SignInDoubleDialog })
 
         // once a day: a second tap is refused by the backend
         Thread.sleep(1600) // taps closer than 1.5 s are ignored
@@ -85,7 +85,7 @@ class SignDialogTest {
     fun doublingByVideoCreditsOnceMore() {
         openSignList().requireView().findViewById<TextView>(R.id.confirm_button).performClick()
         settleDialogs()
-        val double = activity.supportFragmentManager.fragments.filterIsInstance<SignInDouebleDialog>().single()
+        val double = activity.supportFragmentManager.fragments.filterIsInstance<SignInDoubleDialog>().single()
         double.requireView().findViewById<TextView>(R.id.title_text).performClick()
         settleDialogs()
         assertEquals("100", double.requireView().findViewById<TextView>(R.id.message_text).text.toString())

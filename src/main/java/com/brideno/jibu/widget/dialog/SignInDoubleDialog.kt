@@ -21,7 +21,7 @@ import com.utils.library.widget.dialogPop.BaseDialogFragment
 import com.utils.library.widget.dialogPop.SimpleProgressDialog
 import kotlin.jvm.internal.Ref
 
-class SignInDouebleDialog :
+class SignInDoubleDialog :
     BaseDialogFragment<SignDoubleDialogBinding>(),
     View.OnClickListener {
     /**
@@ -90,7 +90,7 @@ class SignInDouebleDialog :
             // The four callbacks are passed by position; each one ends by dismissing the progress
             // dialog so the spinner never outlives the video flow.
             playVideoDelegate.playRewardVideo(
-                this@SignInDouebleDialog,
+                this@SignInDoubleDialog,
                 {
                     progressDialog.dismiss()
                     // This callback shows a toast instead of starting the sign request.
@@ -113,7 +113,7 @@ class SignInDouebleDialog :
                             binding.messageText.text = it.points.toString()
                             binding.confirmText.text = StringDecryptor.decrypt("1rGd1abz5rKY34y8hw231Y6n2cj+5Iix34zO")
                             binding.titleText.text = StringDecryptor.decrypt("15u71b3c6ZK21b+m")
-                            this@SignInDouebleDialog.taskId = 0L
+                            this@SignInDoubleDialog.taskId = 0L
                         },
                         onFailure = {
                             TractEventObject.tractCheckIn(
